@@ -1,0 +1,33 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import com.rallalia.unblock.securevpn.vpn.adapters.LocationListAdapter;
+import com.rallalia.unblock.securevpn.vpn.dialogactivity.LocationChooserDialog;
+
+import j.g.b.d.i0.j_2;
+
+public class LocationClickListener implements View.OnClickListener {
+    
+    public final LocationListAdapter adapter;
+    public final LocationListAdapter.ViewHolder holder;
+    public final int position;
+    
+    public LocationClickListener(LocationListAdapter adapter, LocationListAdapter.ViewHolder holder, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // the adapter's listener is the chooser dialog: pass the selection on and close it
+        LocationChooserDialog dialog = (LocationChooserDialog) adapter.listener;
+        // The selection goes to the listener before the dialog closes.
+        dialog.locationListener.onLocationSelected(adapter.locations.get(holder.e()));
+        dialog.S0(false, false);
+        // Both keys are written from the entry at the position given to the constructor.
+        j_2.p0("sname", adapter.locations.get(position).a_5);
+        j_2.p0("simage", adapter.locations.get(position).a_5);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.ads;
+
+import com.rallalia.unblock.securevpn.vpn.activitys.MainActivity;
+
+import j.c.b.q_2;
+import j.c.b.u;
+
+/**
+ * Request failures are ignored; no ad ids are saved or cleared.
+ */
+public class BannerErrorListener implements q_2.a {
+    
+    public final MainActivity activity;
+    
+    public BannerErrorListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(u v) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.ads;
+
+import android.widget.FrameLayout;
+
+import com.rallalia.unblock.securevpn.R;
+import com.rallalia.unblock.securevpn.vpn.activitys.HomeActivity;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import j.g.b.c.a.c0.b;
+
+public class NativeAdListener implements b.c {
+    
+    public final HomeActivity activity;
+    
+    public NativeAdListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b unifiedNativeAd) {
+        // Inflated without a parent so it can be added to the frame below.
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.native_ad_layout, null);
+        HomeActivity.populateNativeAdView(activity, unifiedNativeAd, adView);
+
+        FrameLayout frameLayout =
+                activity.findViewById(R.id.native_ad_frame);
+        // Clears any earlier ad so each new load replaces it instead of stacking.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+
+    }
+}

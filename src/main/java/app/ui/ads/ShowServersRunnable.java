@@ -1,0 +1,30 @@
+package app.ui.ads;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import com.rallalia.unblock.securevpn.vpn.activitys.HomeActivity;
+import com.rallalia.unblock.securevpn.vpn.fragmentitems.ServersFragment;
+
+public class ShowServersRunnable implements Runnable {
+    public final HomeActivity activity;
+
+    /**
+     * Closes the dialog first if it is showing, then opens a fresh ServersFragment under
+     * ServersFragment.TAG.
+     */
+    @Override
+    public void run() {
+        System.out.println("Hide");
+        Dialog dialog = h.a0.g_2.h_4;
+        if (dialog != null && dialog.isShowing())
+            h.a0.g_2.h_4.dismiss();
+        ServersFragment serversFragment = new ServersFragment();
+        serversFragment.I0(new Bundle());
+        serversFragment.V0(activity.G(), ServersFragment.TAG);
+    }
+
+    public ShowServersRunnable(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.rallalia.unblock.securevpn.browser.Activity.Bookmark_Settings;
+
+public class BookmarkPermissionListener implements View.OnClickListener {
+    public final Bookmark_Settings bookmarkSettings;
+
+    public BookmarkPermissionListener(Bookmark_Settings bookmarkSettings) {
+        this.bookmarkSettings = bookmarkSettings;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 0 means granted. With access, a picker for any file type opens and its result returns
+        // with request code 100.
+        if (ContextCompat.checkSelfPermission(this.bookmarkSettings, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            Intent chooseFile;
+            chooseFile = new Intent(Intent.ACTION_GET_CONTENT);
+            chooseFile.setType("*/*");
+            this.bookmarkSettings.startActivityForResult(chooseFile, 100);
+        } else {
+            // The result returns with request code 102. The picker does not open until the user
+            // taps again.
+            ActivityCompat.requestPermissions(this.bookmarkSettings, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 102);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
+
+public class BrowserTwitterShortcut implements View.OnClickListener {
+    /**
+     * The owner is not kept; clicks always load the fixed page into Browser_Activity's static
+     * webView.
+     */
+    public BrowserTwitterShortcut(Browser_Activity.TabDecorator owner) {}
+
+    @Override
+    public void onClick(View v) {
+        Browser_Activity.webView.loadUrl("https://twitter.com/?hl=en");
+    }
+}

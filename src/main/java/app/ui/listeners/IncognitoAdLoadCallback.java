@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.rallalia.unblock.securevpn.browser.Activity.Incognito_Activity;
+
+import j.g.b.c.a.LoadAdError;
+import j.g.b.c.a.a0.InterstitialAd;
+import app.ui.listeners.InterstitialAdLoadCallback;
+
+/**
+ * Load result for the incognito interstitial ad; keeps incognitoActivity.interstitialAd in step
+ * with it.
+ */
+public class IncognitoAdLoadCallback extends InterstitialAdLoadCallback {
+    public final Incognito_Activity incognitoActivity;
+
+    @Override
+    public void a(LoadAdError loadAdError) {
+        Log.i(incognitoActivity.tag, loadAdError.b);
+        // A null ad makes the menu items open their targets directly.
+        incognitoActivity.interstitialAd = null;
+
+    }
+
+    @Override
+    public void b(InterstitialAd interstitialAd) {
+
+
+        incognitoActivity.interstitialAd = interstitialAd;
+        Log.i(incognitoActivity.tag, "onAdLoaded");
+        // The callback gets this loader, through which it reaches incognitoActivity to clear the
+        // ad and read backState.
+        interstitialAd.b(new InterstitialAdCallback(IncognitoAdLoadCallback.this));
+
+    }
+
+    public IncognitoAdLoadCallback(Incognito_Activity incognito_activity) {
+        this.incognitoActivity = incognito_activity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.rallalia.unblock.securevpn.browser.Activity.Incognito_Activity;
+
+import de.mrapp.android.tabswitcher.TabSwitcher$e;
+
+public class IncognitoAddTabClickListener implements View.OnClickListener {
+
+    public final Incognito_Activity activity;
+
+    public IncognitoAddTabClickListener(Incognito_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // The count is read before insertion, so the new tab is built with the next index, e.g. 3
+        // when three tabs exist.
+        int index = activity.tabSwitcher.getCount();
+        k.c.a.a.c animation = activity.createButtonAnimation();
+        activity.tabSwitcher.o(new TabSwitcher$e(activity.tabSwitcher, activity.createTab(index), 0, animation));
+    }
+
+}

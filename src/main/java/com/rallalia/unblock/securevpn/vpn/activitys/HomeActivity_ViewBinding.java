@@ -1,0 +1,115 @@
+package com.rallalia.unblock.securevpn.vpn.activitys;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.rallalia.unblock.securevpn.R;
+import com.google.android.material.navigation.NavigationView;
+
+import h.a0.g_2;
+
+import i.b.b;
+import i.b.c;
+
+import app.ui.ads.ShowServersRunnable;
+
+/**
+ * Wires layout views and click handlers into HomeActivity. unbind reverses all of it.
+ */
+public class HomeActivity_ViewBinding implements Unbinder {
+    public HomeActivity target;
+
+  public View connectButtonView;
+
+  public View selectCountryView;
+
+  public HomeActivity_ViewBinding(final HomeActivity target, View root) {
+    this.target = target;
+
+    target.server_ip = c.c(root, R.id.server_ip, "field 'server_ip'", TextView.class);
+    View buttonConnect = c.b(root, R.id.connect_btn, "field 'vpn_connect_btn' and method 'onConnectBtnClick'");
+    target.vpn_connect_btn = c.a(buttonConnect, R.id.connect_btn, "field 'vpn_connect_btn'", ImageView.class);
+    // Kept so unbind can detach this listener.
+    connectButtonView = buttonConnect;
+    buttonConnect.setOnClickListener(new b() {
+      @Override
+      public void a(View clicked) {
+        target.onConnectBtnClick(clicked);
+      }
+    });
+    target.uploading_speed_textview = c.c(root, R.id.uploading_speed, "field 'uploading_speed_textview'", TextView.class);
+    target.downloading_speed_textview = c.c(root, R.id.downloading_speed, "field 'downloading_speed_textview'", TextView.class);
+    target.selectedServerImage = c.c(root, R.id.vpn_country_image, "field 'selectedServerImage'", ImageView.class);
+    target.selectedServerName = c.c(root, R.id.vpn_country_name, "field 'selectedServerName'", TextView.class);
+    target.vpn_connection_time = c.c(root, R.id.vpn_connection_time, "field 'vpn_connection_time'", ImageView.class);
+    target.vpn_connection_state = c.c(root, R.id.vpn_connecting, "field 'vpn_connection_state'", LottieAnimationView.class);
+    target.navigationView = c.c(root, R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    target.drawer = c.c(root, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    View select = c.b(root, R.id.vpn_select_country, "method '" + "showRegionDialog" + "'");
+    selectCountryView = select;
+    select.setOnClickListener(new b() {
+      @Override
+      public void a(View clicked) {
+        HomeActivity activity = target;
+        System.out.println("Show");
+        // replace any progress dialog still open with a fresh one
+        Dialog progressDialog = g_2.h_4;
+        if (progressDialog != null) {
+          progressDialog.dismiss();
+          g_2.h_4 = null;
+        }
+        // The earlier dialog is dismissed and dropped before this one replaces it, so at most one
+        // stays open.
+        g_2.h_4 = new Dialog(activity);
+        View content = LayoutInflater.from(activity).inflate(R.layout.progress_dialog, null);
+        // Not cancelable, so the user cannot close it during the 2 s wait.
+        g_2.h_4.setCancelable(false);
+        g_2.h_4.setContentView(content);
+        // A dialog is never shown for a finishing activity, since its window may already be gone.
+        if (!g_2.h_4.isShowing() && !activity.isFinishing()) {
+          g_2.h_4.show();
+        }
+        // Handler() binds to the current looper. Clicks arrive on the main thread, so
+        // ShowServersRunnable runs there after 2000 ms.
+        new Handler().postDelayed(new ShowServersRunnable(activity), 2000L);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeActivity target = this.target;
+    // target is cleared first, so a second unbind throws instead of nulling fields twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.server_ip = null;
+    target.vpn_connect_btn = null;
+    target.uploading_speed_textview = null;
+    target.downloading_speed_textview = null;
+    target.selectedServerImage = null;
+    target.selectedServerName = null;
+    target.vpn_connection_time = null;
+    target.vpn_connection_state = null;
+    target.navigationView = null;
+    target.drawer = null;
+
+    // Removing the listeners stops the views from keeping a reference to the activity.
+    connectButtonView.setOnClickListener(null);
+    connectButtonView = null;
+
+    selectCountryView.setOnClickListener(null);
+    selectCountryView = null;
+  }
+}
