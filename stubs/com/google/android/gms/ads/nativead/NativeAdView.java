@@ -1,0 +1,38 @@
+// Stand-in for Google Mobile Ads' NativeAdView: a plain frame that keeps the asset views it is given.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import j.g.b.c.a.c0.b;
+
+public class NativeAdView extends FrameLayout {
+    private View headlineView, advertiserView, iconView, bodyView, priceView, storeView, callToActionView;
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaView(MediaView mediaView) {
+    }
+
+    public void setNativeAd(b nativeAd) {
+    }
+
+    public void setHeadlineView(View view) { headlineView = view; }
+    public View getHeadlineView() { return headlineView; }
+    public void setAdvertiserView(View view) { advertiserView = view; }
+    public View getAdvertiserView() { return advertiserView; }
+    public void setIconView(View view) { iconView = view; }
+    public View getIconView() { return iconView; }
+    public void setBodyView(View view) { bodyView = view; }
+    public View getBodyView() { return bodyView; }
+    public void setPriceView(View view) { priceView = view; }
+    public View getPriceView() { return priceView; }
+    public void setStoreView(View view) { storeView = view; }
+    public View getStoreView() { return storeView; }
+    public void setCallToActionView(View view) { callToActionView = view; }
+    public View getCallToActionView() { return callToActionView; }
+}
