@@ -35,7 +35,7 @@ public class GenderAdCallback extends j.g.b.c.a.l_2 {
         if (loader.activity.interstitialAd != null) {
             final j.g.b.c.a.f build = new j.g.b.c.a.f(new j.g.b.c.a.f.a());
             j.g.b.c.a.a0.a.a(
-                    loader.activity, AdIdStore.getLegacyInterstitialId(loader.activity),
+                    loader.activity, AdIdStore.getSecondaryInterstitialId(loader.activity),
                     build,
                     new GenderAdListener(loader.activity)
             );

@@ -16,7 +16,7 @@ import com.rallalia.unblock.securevpn.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import h.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdIdStore;
 import app.ui.listeners.GenderAdLoaderCallback;
@@ -47,7 +47,7 @@ import j.g.b.c.h.a.zs;
  * Screen with two image choices that both lead on after a fixed 5000 ms delay. onCreate requests
  * three ads: an interstitial, a native ad and a banner.
  */
-public class Gender_Activity extends j_2 {
+public class Gender_Activity extends AppCompatActivity {
 
     public String tag = SearchActivity.class.getSimpleName();
     public ImageView maleButton,femaleButton;
@@ -67,12 +67,12 @@ public class Gender_Activity extends j_2 {
 
 
         f interstitialAdRequest = new f(new f.a());
-        // Uses the legacy interstitial id. The callback is handed this activity.
-        j.g.b.c.a.a0.a.a(this, AdIdStore.getLegacyInterstitialId(this),interstitialAdRequest,new GenderAdLoaderCallback(this));
+        // Uses the secondary interstitial id. The callback is handed this activity.
+        j.g.b.c.a.a0.a.a(this, AdIdStore.getSecondaryInterstitialId(this),interstitialAdRequest,new GenderAdLoaderCallback(this));
 
 
 
-        String adUnitId = AdIdStore.getLegacyNativeId(this);
+        String adUnitId = AdIdStore.getSecondaryNativeId(this);
 
         q5.j(this, "context cannot be null");
         gs clientFactory = is.f.b;

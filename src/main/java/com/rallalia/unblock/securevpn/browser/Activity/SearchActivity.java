@@ -15,7 +15,7 @@ import com.rallalia.unblock.securevpn.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import h.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdIdStore;
 import app.ui.listeners.SearchAdListener;
@@ -46,7 +46,7 @@ import j.g.b.c.h.a.zs;
  * Entry screen that requests an interstitial, a native ad and a banner. It moves to
  * Gender_Activity 2000 ms after a tap on the search area.
  */
-public class SearchActivity extends j_2 {
+public class SearchActivity extends AppCompatActivity {
 
     public String tag = SearchActivity.class.getSimpleName();
     public j.g.b.c.a.a0.a interstitialAd;
@@ -63,7 +63,7 @@ public class SearchActivity extends j_2 {
 
 
         f interstitialAdRequest = new f(new f.a());
-        // Uses the non-legacy interstitial and native ids, unlike Gender_Activity.
+        // Uses the primary interstitial and native ids, unlike Gender_Activity.
         j.g.b.c.a.a0.a.a(this, AdIdStore.getInterstitialId(this),interstitialAdRequest,new SearchAdLoaderCallback(this));
 
         String adUnitId = AdIdStore.getNativeId(this);

@@ -1,0 +1,203 @@
+package com.rallalia.unblock.securevpn.browser.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.rallalia.unblock.securevpn.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AdIdStore;
+import app.ui.listeners.BrowserNativeAdListener;
+import app.ui.listeners.BrowserOpenAdCallback;
+import app.ui.listeners.BrowserOpenAdListener;
+import j.b.i.q5;
+import j.g.b.c.a.c0.b;
+import j.g.b.c.a.f;
+import j.g.b.c.a.z.b.h1;
+import j.g.b.c.h.a.bs;
+import j.g.b.c.h.a.gr;
+import j.g.b.c.h.a.gs;
+import j.g.b.c.h.a.is;
+import j.g.b.c.h.a.kv;
+import j.g.b.c.h.a.lv;
+import j.g.b.c.h.a.m70;
+import j.g.b.c.h.a.pa0;
+import j.g.b.c.h.a.qa0;
+import j.g.b.c.h.a.wu;
+import j.g.b.c.h.a.xq;
+import j.g.b.c.h.a.xu;
+import j.g.b.c.h.a.zs;
+
+/**
+ * Last screen before the browser. It requests an interstitial and a native ad, and offers the
+ * normal browser and the incognito one, through the interstitial when one is loaded.
+ */
+public class BrowserOpen_Activity extends AppCompatActivity {
+
+    public String tag = BrowserOpen_Activity.class.getSimpleName();
+    public j.g.b.c.a.a0.a interstitialAd;
+    /**
+     * Set to 0 after the browser choice, 1 after the incognito one and 2 after back, and only
+     * when interstitialAd is non-null.
+     */
+    public int pendingAction;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_browser_open);
+
+        f interstitialAdRequest = new f(new f.a());
+        j.g.b.c.a.a0.a.a(this, AdIdStore.getInterstitialId(this), interstitialAdRequest, new BrowserOpenAdListener(this));
+
+        String adUnitId = AdIdStore.getNativeId(this);
+
+        q5.j(this, "context cannot be null");
+        gs clientFactory = is.f.b;
+        m70 adapterCreator = new m70();
+
+        zs adLoaderBuilder  = (zs) new bs(clientFactory,  this, adUnitId, adapterCreator).d(this, false);
+        try {
+            adLoaderBuilder.B4(new qa0(new BrowserNativeAdListener(this)));
+        } catch (RemoteException e) {
+            h1.k("Failed to add google native ad listener", e);
+        }
+
+        try {
+            adLoaderBuilder.e5(new xq(new BrowserOpenAdCallback(this)));
+        } catch (RemoteException e) {
+            h1.k("Failed to set AdListener.", e);
+        }
+
+        j.g.b.c.a.e adLoader;
+        try {
+            adLoader =new j.g.b.c.a.e(this, adLoaderBuilder.c(), gr.a);
+        } catch (RemoteException e) {
+            h1.h("Failed to build AdLoader.", e);
+            adLoader = new j.g.b.c.a.e(this, new kv(new lv()), gr.a);
+        }
+
+        wu builder = new wu();
+        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+
+        try {
+            adLoader.c.J1(adLoader.a.a(adLoader.b, new xu(builder)));
+        } catch (RemoteException e) {
+            h1.h("Failed to load ad.", e);
+        }
+
+        findViewById(R.id.open_browser).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // With no interstitial, the browser opens directly.
+                if (interstitialAd != null) {
+                    interstitialAd.c(BrowserOpen_Activity.this);
+                    pendingAction = 0;
+                } else {
+                    startActivity(new Intent(BrowserOpen_Activity.this, Browser_Activity.class));
+                }
+            }
+        });
+        findViewById(R.id.open_incognito).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (interstitialAd != null) {
+                    interstitialAd.c(BrowserOpen_Activity.this);
+                    pendingAction = 1;
+                } else {
+                    startActivity(new Intent(BrowserOpen_Activity.this, Incognito_Activity.class));
+                }
+            }
+        });
+    }
+
+    public static void populateNativeAdView(BrowserOpen_Activity browserOpen_activity, b nativeAd, NativeAdView adView) {
+        adView.setMediaView((MediaView) adView.findViewById(R.id.nativeMedia));
+
+        adView.setHeadlineView(adView.findViewById(R.id.nativeHeadline));
+        adView.setAdvertiserView(adView.findViewById(R.id.nativeAdvertiser));
+        adView.setIconView(adView.findViewById(R.id.nativeIcon));
+        adView.setBodyView(adView.findViewById(R.id.nativeBody));
+        adView.setPriceView(adView.findViewById(R.id.nativePrice));
+        adView.setStoreView(adView.findViewById(R.id.nativeStore));
+        adView.setCallToActionView(adView.findViewById(R.id.nativeAction));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.GONE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+        }
+        if (((pa0) nativeAd).c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(((pa0) nativeAd).c.b_3);
+        }
+        if (nativeAd.b() == null) {
+            adView.getBodyView().setVisibility(View.GONE);
+        } else {
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        }
+        if (nativeAd.e() == null) {
+            adView.getPriceView().setVisibility(View.GONE);
+        } else {
+            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+        }
+        if (nativeAd.f() == null) {
+            adView.getStoreView().setVisibility(View.GONE);
+        } else {
+            ((TextView) adView.getStoreView()).setText(nativeAd.f());
+        }
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.GONE);
+        } else {
+            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        }
+
+        adView.setNativeAd(nativeAd);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // With an interstitial present, back finishes only after the ad is dismissed.
+        if (interstitialAd != null) {
+            interstitialAd.c(this);
+            pendingAction = 2;
+        } else {
+            super.finish();
+        }
+    }
+
+    public static void finishActivity(BrowserOpen_Activity activity) {
+        activity.superFinish();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AdIdStore.interstitialShowing = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AdIdStore.interstitialShowing = true;
+    }
+
+    /**
+     * Bridge so that static finishActivity can reach super.finish().
+     */
+    private void superFinish() {
+        super.finish();
+    }
+
+}
