@@ -23,54 +23,54 @@ public class IncognitoBackClickListener implements View.OnClickListener {
             Incognito_Activity.webView.goBack();
         } else {
             // In each case, the first press moves to the chosen home state. A press while already
-            // in that state goes to pageLoader.a().
+            // in that state goes to the default Back: it pops a fragment, else it leaves incognito.
             switch (Prefrancemanager.getHomePage()) {
                 case "Default": {
-                    if (owner.activity.bookmarksView.getVisibility() == View.GONE || Incognito_Activity.webView.getVisibility() == View.VISIBLE) {
-                        owner.activity.bookmarksView.setVisibility(View.VISIBLE);
+                    if (owner.incognitoActivity.customWebLayout.getVisibility() == View.GONE || Incognito_Activity.webView.getVisibility() == View.VISIBLE) {
+                        owner.incognitoActivity.customWebLayout.setVisibility(View.VISIBLE);
                         Incognito_Activity.webView.setVisibility(View.GONE);
                     } else {
-                        owner.activity.pageLoader.a();
+                        owner.incognitoActivity.getOnBackPressedDispatcher().onBackPressed();
                     }
                     break;
                 }
                 // "Blank" hides both the bookmarks and the page, leaving an empty area.
                 case "Blank": {
-                    if (owner.activity.bookmarksView.getVisibility() == View.VISIBLE || Incognito_Activity.webView.getVisibility() == View.VISIBLE) {
-                        owner.activity.bookmarksView.setVisibility(View.GONE);
+                    if (owner.incognitoActivity.customWebLayout.getVisibility() == View.VISIBLE || Incognito_Activity.webView.getVisibility() == View.VISIBLE) {
+                        owner.incognitoActivity.customWebLayout.setVisibility(View.GONE);
                         Incognito_Activity.webView.setVisibility(View.GONE);
                     } else {
-                        owner.activity.pageLoader.a();
+                        owner.incognitoActivity.getOnBackPressedDispatcher().onBackPressed();
                     }
                     break;
                 }
                 case "Webpage": {
-                    if (owner.activity.bookmarksView.getVisibility() == View.VISIBLE || Incognito_Activity.webView.getVisibility() == View.GONE) {
-                        owner.activity.bookmarksView.setVisibility(View.GONE);
+                    if (owner.incognitoActivity.customWebLayout.getVisibility() == View.VISIBLE || Incognito_Activity.webView.getVisibility() == View.GONE) {
+                        owner.incognitoActivity.customWebLayout.setVisibility(View.GONE);
                         Incognito_Activity.webView.setVisibility(View.VISIBLE);
                     } else {
-                        owner.activity.pageLoader.a();
+                        owner.incognitoActivity.getOnBackPressedDispatcher().onBackPressed();
                     }
                     break;
                 }
                 case "Bookmarks": {
-                    if (owner.activity.bookmarksView.getVisibility() == View.GONE || Incognito_Activity.webView.getVisibility() == View.VISIBLE) {
-                        owner.activity.bookmarksView.setVisibility(View.VISIBLE);
+                    if (owner.incognitoActivity.customWebLayout.getVisibility() == View.GONE || Incognito_Activity.webView.getVisibility() == View.VISIBLE) {
+                        owner.incognitoActivity.customWebLayout.setVisibility(View.VISIBLE);
                         Incognito_Activity.webView.setVisibility(View.GONE);
                         // The fragment is created and shown each time the bookmarks home state is
                         // entered.
-                        BookmarkFragment bookmarkFragment = new BookmarkFragment(0);
-                        owner.activity.showFragment(bookmarkFragment);
+                        BookmarkFragment bookmarkFragment = new BookmarkFragment(1);
+                        owner.incognitoActivity.showFragment(bookmarkFragment);
                     } else {
-                        owner.activity.pageLoader.a();
+                        owner.incognitoActivity.getOnBackPressedDispatcher().onBackPressed();
                     }
                     break;
                 }
             }
             // An unknown home-page value changes no view but still resets the title state. The
-            // next title tap then takes the showTitle branch.
-            owner.activity.showTitle = true;
-            owner.activity.urlText.setText("");
+            // next title tap then takes the customWebShown branch.
+            owner.incognitoActivity.customWebShown = true;
+            owner.incognitoActivity.searchLinkText.setText("");
         }
 
     }

@@ -41,7 +41,7 @@ public class IncognitoHomePageClickListener implements View.OnClickListener {
                 break;
             // Bookmarks leaves both views' visibility as it was and only opens the bookmark list.
             case "Bookmarks":
-                BookmarkFragment bookmarkFragment = new BookmarkFragment(0);
+                BookmarkFragment bookmarkFragment = new BookmarkFragment(1);
                 activityHolder.incognitoActivity.showFragment(bookmarkFragment);
                 break;
         }

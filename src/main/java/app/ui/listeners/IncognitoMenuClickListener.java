@@ -16,11 +16,10 @@ import com.rallalia.unblock.securevpn.browser.Activity.Incognito_Activity;
 
 import app.browser.ui.BookmarkFragment;
 import app.browser.ui.HistoryFragment;
-import h.b.o.PopupMenu;
-import k.c.a.a.Tab;
+import androidx.appcompat.widget.PopupMenu;
+import de.mrapp.android.tabswitcher.Tab;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$e;
 
 /**
  * Overflow menu for the incognito screen, built from tab_incognito. It routes items like the
@@ -35,10 +34,10 @@ public class IncognitoMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PopupMenu popup = new PopupMenu(activityHolder.incognitoActivity, v);
         //inflating menu from xml resource
-        popup.a().inflate(R.menu.tab_incognito, popup.b);
+        popup.getMenuInflater().inflate(R.menu.tab_incognito, popup.getMenu());
 
 
-        popup.e = new PopupMenu.OnMenuItemClickListener() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
@@ -47,7 +46,7 @@ public class IncognitoMenuClickListener implements View.OnClickListener {
                         // Appends at the end: with 4 tabs the new tab gets position 4.
                         int currentPosition = tabSwitcher.getCount();
                         final Tab tab = Incognito_Activity.createTabFor(activityHolder.incognitoActivity, currentPosition);
-                        tabSwitcher.o(new TabSwitcher$e(tabSwitcher, tab, 0, activityHolder.incognitoActivity.createButtonAnimation()));
+                        tabSwitcher.addTab(tab, 0, activityHolder.incognitoActivity.createButtonAnimation());
                         return true;
                     case R.id.menu_bookmark:
 
@@ -126,8 +125,8 @@ public class IncognitoMenuClickListener implements View.OnClickListener {
                 }
 
             }
-        };
-        popup.b();
+        });
+        popup.show();
 
 
     }

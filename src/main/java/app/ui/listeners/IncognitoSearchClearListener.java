@@ -5,7 +5,7 @@ import android.view.View;
 import com.rallalia.unblock.securevpn.browser.Activity.Incognito_Activity;
 
 /**
- * Closes find-in-page. It hides the search box, shows the address text again and clears the query.
+ * Closes find-in-page. It hides the find bar, shows the bottom buttons again and clears the keyword.
  */
 public class IncognitoSearchClearListener implements View.OnClickListener {
 
@@ -18,9 +18,9 @@ public class IncognitoSearchClearListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.owner.incognitoActivity.searchTextLayout.setVisibility(View.GONE);
-        this.owner.incognitoActivity.searchLinkText.setVisibility(View.VISIBLE);
-        this.owner.incognitoActivity.searchEditText.setText("");
+        this.owner.incognitoActivity.searchLayout.setVisibility(View.GONE);
+        this.owner.incognitoActivity.bottomButtons.setVisibility(View.VISIBLE);
+        this.owner.incognitoActivity.searchKeywordText.setText("");
         // An empty query clears the highlighted matches.
         Incognito_Activity.webView.findAllAsync("");
     }

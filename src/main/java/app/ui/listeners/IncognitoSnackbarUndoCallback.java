@@ -8,9 +8,9 @@ public class IncognitoSnackbarUndoCallback extends BaseTransientBottomBar.BaseCa
 
     public final Incognito_Activity activity;
 
-    public final k.c.a.a.u[] undoTabs;
+    public final de.mrapp.android.tabswitcher.Tab[] undoTabs;
 
-    public IncognitoSnackbarUndoCallback(Incognito_Activity activity, k.c.a.a.u[] undoTabs) {
+    public IncognitoSnackbarUndoCallback(Incognito_Activity activity, de.mrapp.android.tabswitcher.Tab[] undoTabs) {
         this.activity = activity;
         this.undoTabs = undoTabs;
     }
@@ -20,11 +20,11 @@ public class IncognitoSnackbarUndoCallback extends BaseTransientBottomBar.BaseCa
         Snackbar toast = (Snackbar) transientBottomBar;
 
         // Any dismissal other than tapping the action leaves the removal final, and each tab is
-        // passed to n() and e().
+        // passed to clearSavedState() and clearState().
         if (event != DISMISS_EVENT_ACTION) {
-            for (k.c.a.a.u undoTab : undoTabs) {
-                activity.tabSwitcher.n(undoTab);
-                activity.tabDecorator.e(undoTab);
+            for (de.mrapp.android.tabswitcher.Tab undoTab : undoTabs) {
+                activity.tabSwitcher.clearSavedState(undoTab);
+                activity.tabDecorator.clearState(undoTab);
             }
         }
     }

@@ -7,7 +7,7 @@ import de.mrapp.android.tabswitcher.TabSwitcher;
 /**
  * Builds a tab when the tab switcher asks for one. Its index is the current count.
  */
-public class IncognitoTabSwitcherListener implements k.c.a.a.b {
+public class IncognitoTabSwitcherListener implements de.mrapp.android.tabswitcher.AddTabButtonListener {
 
     public final Incognito_Activity activity;
 
@@ -17,8 +17,8 @@ public class IncognitoTabSwitcherListener implements k.c.a.a.b {
 
 
     @Override
-    public void a(final TabSwitcher tabSwitcher) {
-        k.c.a.a.u tab = Incognito_Activity.createTabFor(activity, tabSwitcher.getCount());
-        tabSwitcher.o(new k.c.a.a.e0(tabSwitcher, tab, 0));
+    public void onAddTab(final TabSwitcher tabSwitcher) {
+        de.mrapp.android.tabswitcher.Tab tab = Incognito_Activity.createTabFor(activity, tabSwitcher.getCount());
+        tabSwitcher.addTab(tab, 0);
     }
 }

@@ -6,8 +6,7 @@ import com.rallalia.unblock.securevpn.browser.Activity.Incognito_Activity;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
-import k.c.a.a.u;
-import k.c.a.a.z;
+import de.mrapp.android.tabswitcher.Tab;
 
 public class IncognitoTabTitleListener implements View.OnClickListener {
     public final Incognito_Activity incognitoActivity;
@@ -23,20 +22,20 @@ public class IncognitoTabTitleListener implements View.OnClickListener {
             return;
         }
 
-        u tab;
+        Tab tab;
         String title;
         // While customWebLayout is visible, the tab gets the fixed title "Private Search" instead
         // of the incognito WebView's title.
         if (incognitoActivity.customWebLayout.getVisibility() == View.VISIBLE) {
-            tab = incognitoActivity.tabSwitcher.D(incognitoActivity.tabSwitcher.getSelectedTabIndex());
+            tab = incognitoActivity.tabSwitcher.getTab(incognitoActivity.tabSwitcher.getSelectedTabIndex());
             title = "Private Search";
         } else {
-            tab = incognitoActivity.tabSwitcher.D(incognitoActivity.tabSwitcher.getSelectedTabIndex());
+            tab = incognitoActivity.tabSwitcher.getTab(incognitoActivity.tabSwitcher.getSelectedTabIndex());
             title = Incognito_Activity.webView.getTitle();
         }
 
-        tab.b(title);
+        tab.setTitle(title);
         TabSwitcher tabSwitcher = incognitoActivity.tabSwitcher;
-        tabSwitcher.o(new z(tabSwitcher));
+        tabSwitcher.toggleSwitcherVisibility();
     }
 }

@@ -26,10 +26,10 @@ public class IncognitoWebViewClient extends WebViewClient {
         switch (Prefrancemanager.getUrlBox()) {
             case "Domain (default)":
             case "URL":
-                this.owner.incognitoActivity.titleText.setText(Incognito_Activity.webView.getUrl());
+                this.owner.incognitoActivity.searchLinkText.setText(Incognito_Activity.webView.getUrl());
                 return;
             case "Title":
-                this.owner.incognitoActivity.titleText.setText(Incognito_Activity.webView.getTitle());
+                this.owner.incognitoActivity.searchLinkText.setText(Incognito_Activity.webView.getTitle());
                 return;
         }
     }

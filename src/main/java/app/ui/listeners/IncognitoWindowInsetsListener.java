@@ -19,10 +19,10 @@ public class IncognitoWindowInsetsListener implements OnApplyWindowInsetsListene
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(final View v, final WindowInsetsCompat insets) {
-        int left = insets.c();
-        int top = insets.e();
-        int right = insets.d();
-        int bottom = insets.b();
+        int left = insets.getSystemWindowInsetLeft();
+        int top = insets.getSystemWindowInsetTop();
+        int right = insets.getSystemWindowInsetRight();
+        int bottom = insets.getSystemWindowInsetBottom();
         // Padding keeps the tabs clear of system bars on every side.
         activity.tabSwitcher.setPadding(left, top, right, bottom);
 
@@ -30,18 +30,18 @@ public class IncognitoWindowInsetsListener implements OnApplyWindowInsetsListene
 
         // On tablet layout the progress bar sits below the tab container, e.g. a 24 px top inset
         // plus a 48 px container gives 72.
-        if (activity.tabSwitcher.getLayout() == k.c.a.a.e.TABLET) {
+        if (activity.tabSwitcher.getLayout() == de.mrapp.android.tabswitcher.Layout.TABLET) {
             progressBarTop += activity.getResources().getDimensionPixelSize(R.dimen.tablet_tab_container_height);
         }
 
-        RectF progressBarMargin = new RectF(left, progressBarTop, j.g.b.d.i0.j_2.x(activity) - right,
-                progressBarTop + j.g.b.d.i0.j_2.w(activity, R.attr.actionBarSize));
+        RectF progressBarMargin = new RectF(left, progressBarTop, de.mrapp.android.util.DisplayUtil.getDisplayWidth(activity) - right,
+                progressBarTop + de.mrapp.android.util.ThemeUtil.getDimensionPixelSize(activity, R.attr.actionBarSize));
 
         // -1 is the lowest value the check's message allows, so this argument passes.
-        k.c.b.b.a(-1, -1, "The threshold must be at least -1");
-        activity.tabSwitcher.k(new k.c.a.a.t(-1, progressBarMargin, -1L, null));
-        k.c.b.b.a(-1, -1, "The threshold must be at least -1");
-        activity.tabSwitcher.k(new k.c.a.a.h_2(-1, progressBarMargin, null));
+        de.mrapp.util.Condition.INSTANCE.ensureAtLeast(-1, -1, "The threshold must be at least -1");
+        activity.tabSwitcher.addDragGesture(new de.mrapp.android.tabswitcher.SwipeGesture.Builder().setTouchableArea(progressBarMargin).create());
+        de.mrapp.util.Condition.INSTANCE.ensureAtLeast(-1, -1, "The threshold must be at least -1");
+        activity.tabSwitcher.addDragGesture(new de.mrapp.android.tabswitcher.PullDownGesture.Builder().setTouchableArea(progressBarMargin).create());
         return insets;
     }
 }

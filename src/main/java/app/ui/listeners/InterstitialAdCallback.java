@@ -25,7 +25,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
             BookmarkFragment bookmarkFragment = new BookmarkFragment(1);
             adLoader.incognitoActivity.showFragment(bookmarkFragment);
         } else if (adLoader.incognitoActivity.backState == 2) {
-            HistoryFragment historyFragment = new HistoryFragment(0);
+            HistoryFragment historyFragment = new HistoryFragment(1);
             adLoader.incognitoActivity.showFragment(historyFragment);
         }
     }

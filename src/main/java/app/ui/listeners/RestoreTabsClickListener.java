@@ -7,16 +7,15 @@ import com.google.android.material.snackbar.Snackbar;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
-import k.c.a.a.u;
-import k.c.a.a.x;
+import de.mrapp.android.tabswitcher.Tab;
 
 public class RestoreTabsClickListener implements View.OnClickListener {
     public final Incognito_Activity incognitoActivity;
     public final Snackbar snackbar;
-    public final u[] tabs;
+    public final Tab[] tabs;
     public final int tabIndex;
 
-    public RestoreTabsClickListener(Incognito_Activity incognitoActivity, Snackbar snackbar, u[] tabs, int tabIndex) {
+    public RestoreTabsClickListener(Incognito_Activity incognitoActivity, Snackbar snackbar, Tab[] tabs, int tabIndex) {
         this.incognitoActivity = incognitoActivity;
         this.snackbar = snackbar;
         this.tabs = tabs;
@@ -25,18 +24,18 @@ public class RestoreTabsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        snackbar.i(null, null);
-        // When w() holds, the whole array goes to x together with tabIndex. Otherwise only a
+        snackbar.setAction(null, null);
+        // While the switcher is shown, the whole array goes back at tabIndex. Otherwise only a
         // one-element array is handled, inserting that tab at index 0. Empty or larger arrays then
         // do nothing.
-        if (incognitoActivity.tabSwitcher.w()) {
+        if (incognitoActivity.tabSwitcher.isSwitcherShown()) {
             TabSwitcher tabSwitcher = incognitoActivity.tabSwitcher;
-            u[] restoredTabs = tabs;
+            Tab[] restoredTabs = tabs;
             int index = tabIndex;
-            tabSwitcher.o(new x(tabSwitcher, restoredTabs, index));
+            tabSwitcher.addAllTabs(restoredTabs, index);
         } else if (tabs.length == 1) {
             Incognito_Activity activity = incognitoActivity;
-            activity.tabSwitcher.m(tabs[0], 0, activity.createTabAnimation());
+            activity.tabSwitcher.addTab(tabs[0], 0, activity.createCenterAnimation());
         }
     }
 }
