@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.rallalia.unblock.securevpn.browser.Activity.Bookmark_Settings;
-import app.store.BookmarkStore;
+import app.browser.store.BookmarkStore;
 
 /**
  * Asks for confirmation, then deletes every row from the Bookmark table.

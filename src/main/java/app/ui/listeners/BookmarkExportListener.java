@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.rallalia.unblock.securevpn.browser.Activity.Bookmark_Settings;
 import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
-import app.store.BookmarkStore;
+import app.browser.store.BookmarkStore;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebStorage;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
 import com.rallalia.unblock.securevpn.browser.Activity.Privacy_Activity;
@@ -19,9 +19,9 @@ public class ClearAllDataClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        h.b.k.g_2.a builder = new h.b.k.g_2.a(privacyActivity);
-        builder.a.f = "Clear";
-        builder.a.h = "Do you want to clear web storage";
+        AlertDialog.Builder builder = new AlertDialog.Builder(privacyActivity);
+        builder.setTitle("Clear");
+        builder.setMessage("Do you want to clear web storage");
         DialogInterface.OnClickListener clearListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // This is the broadest clear: web storage, cookies, cache with disk files, form
@@ -40,18 +40,14 @@ public class ClearAllDataClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
         };
-        AlertController.b params = builder.a;
-        params.i = "Clear";
-        params.j = clearListener;
+        builder.setPositiveButton("Clear", clearListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             // Cancel only closes the dialog; nothing is deleted.
             public void onClick(DialogInterface dialog, int i) {
                 dialog.dismiss();
             }
         };
-        AlertController.b cancelParams = builder.a;
-        cancelParams.k = "cancel";
-        cancelParams.l = cancelListener;
-        builder.a().show();
+        builder.setNegativeButton("cancel", cancelListener);
+        builder.create().show();
     }
 }

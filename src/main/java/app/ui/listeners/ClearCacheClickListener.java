@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
 import com.rallalia.unblock.securevpn.browser.Activity.Privacy_Activity;
@@ -17,9 +17,9 @@ public class ClearCacheClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        h.b.k.g_2.a builder = new h.b.k.g_2.a(privacyActivity);
-        builder.a.f = "Clear";
-        builder.a.h = "Do you want to clear cache";
+        AlertDialog.Builder builder = new AlertDialog.Builder(privacyActivity);
+        builder.setTitle("Clear");
+        builder.setMessage("Do you want to clear cache");
         DialogInterface.OnClickListener clearListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
                 // Runs only for the positive button. It clears the shared WebView's cache
@@ -31,18 +31,14 @@ public class ClearCacheClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
         };
-        AlertController.b params = builder.a;
-        params.i = "Clear";
-        params.j = clearListener;
+        builder.setPositiveButton("Clear", clearListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
                 // Cancel only closes the dialog; nothing is cleared.
                 dialog.dismiss();
             }
         };
-        AlertController.b cancelParams = builder.a;
-        cancelParams.k = "cancel";
-        cancelParams.l = cancelListener;
-        builder.a().show();
+        builder.setNegativeButton("cancel", cancelListener);
+        builder.create().show();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.webkit.CookieManager;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.rallalia.unblock.securevpn.browser.Activity.Privacy_Activity;
 
@@ -17,9 +17,9 @@ public class ClearCookiesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        h.b.k.g_2.a builder = new h.b.k.g_2.a(privacyActivity);
-        builder.a.f = "Clear";
-        builder.a.h = "Do you want to clear cookie";
+        AlertDialog.Builder builder = new AlertDialog.Builder(privacyActivity);
+        builder.setTitle("Clear");
+        builder.setMessage("Do you want to clear cookie");
         DialogInterface.OnClickListener onClickListener=new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
                 // removeAllCookies and flush need API 21. On older devices the dialog still
@@ -33,18 +33,14 @@ public class ClearCookiesClickListener implements View.OnClickListener {
                 dialog.dismiss();
             }
         };
-        AlertController.b params = builder.a;
-        params.i = "Clear";
-        params.j = onClickListener ;
+        builder.setPositiveButton("Clear", onClickListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int i) {
                 // Cancel only closes the dialog and removes nothing.
                 dialog.dismiss();
             }
         };
-        AlertController.b cancelParams = builder.a;
-        cancelParams.k = "cancel";
-        cancelParams.l = cancelListener;
-        builder.a().show();
+        builder.setNegativeButton("cancel", cancelListener);
+        builder.create().show();
     }
 }

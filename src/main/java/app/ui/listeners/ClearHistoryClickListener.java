@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
 import com.rallalia.unblock.securevpn.browser.Activity.Privacy_Activity;
@@ -18,32 +18,28 @@ public class ClearHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Unlike the cache dialog, this one leaves cache, form data and cookies intact.
-        h.b.k.g_2.a builder = new h.b.k.g_2.a(privacyActivity);
-        builder.a.f = "Clear";
-        builder.a.h = "Do you want to clear history";
+        AlertDialog.Builder builder = new AlertDialog.Builder(privacyActivity);
+        builder.setTitle("Clear");
+        builder.setMessage("Do you want to clear history");
         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Runs only for the positive button. It deletes stored history through
                 // privacyHelper, then the WebView's back/forward list and remembered SSL
                 // decisions.
-                privacyActivity.privacyHelper.deleteHistory();
+                privacyActivity.privacyHelper.clearHistory();
                 Browser_Activity.webView.clearHistory();
                 Browser_Activity.webView.clearSslPreferences();
                 dialog.dismiss();
             }
         };
-        AlertController.b params = builder.a;
-        params.i = "Clear";
-        params.j = okListener;
+        builder.setPositiveButton("Clear", okListener);
         DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 // Cancel only closes the dialog and clears nothing.
                 dialog.dismiss();
             }
         };
-        AlertController.b cancelParams = builder.a;
-        cancelParams.k = "cancel";
-        cancelParams.l = cancelListener;
-        builder.a().show();
+        builder.setNegativeButton("cancel", cancelListener);
+        builder.create().show();
     }
 }

@@ -79,7 +79,7 @@ public class SearchModeDialogListener implements View.OnClickListener {
                 String str = activity.searchMode;
                 Prefrancemanager.editor.putString("url_box", str);
                 Prefrancemanager.editor.commit();
-                activity.searchModeText.setText(activity.searchMode);
+                activity.urlBoxValue.setText(activity.searchMode);
                 dialog.dismiss();
             }
         });

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.rallalia.unblock.securevpn.R;
 
-import h.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdIdStore;
 import app.ui.listeners.AboutBackClickListener;
@@ -21,7 +21,7 @@ import j.g.b.c.a.k_2;
 /**
  * Shows the app name with a version and a banner ad under the toolbar.
  */
-public class About_Activity extends j_2 {
+public class About_Activity extends AppCompatActivity {
     public Toolbar toolbar;
     public TextView tv_title;
 

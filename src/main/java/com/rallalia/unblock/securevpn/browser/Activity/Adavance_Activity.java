@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
 
-import h.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdIdStore;
 import app.ui.listeners.AdvanceBackClickListener;
@@ -23,8 +23,8 @@ import app.main.shared.common.browser.listeners.TextEncodingClickListener;
  * Each control is filled from the stored values in Prefrancemanager before its listener is
  * attached.
  */
-public class Adavance_Activity extends j_2 {
-    public String advanceTitle;
+public class Adavance_Activity extends AppCompatActivity {
+    public String searchMode;
 
     public LinearLayout text_encodingRow;
     public TextView text_encodingValue;

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
 
-import h.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdIdStore;
 import app.ui.listeners.AdblockBackListener;
 import app.ui.listeners.AdblockToggleListener;
 
-public class Adblock_Activity extends j_2 {
+public class Adblock_Activity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public CheckBox adblockCheck;

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
 
-import h.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdIdStore;
-import app.ads.ui.data.BookmarkStore;
+import app.browser.store.BookmarkStore;
 import app.ui.listeners.ClearAllDataClickListener;
 import app.ui.listeners.ClearCacheClickListener;
 import app.ui.listeners.ClearCookiesClickListener;
@@ -26,7 +26,7 @@ import app.ui.listeners.PrivacyHistorySwitchListener;
  * Privacy screen for clearing cache, history, cookies and all web data, and for choosing what is
  * cleared on exit.
  */
-public class Privacy_Activity extends j_2 {
+public class Privacy_Activity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public TextView clearCacheText,clearHistoryText,clearHistoryText2,clearWebText;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.rallalia.unblock.securevpn.R;
 import com.facebook.ads.AudienceNetworkAds;
 
-import h.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdIdStore;
 import app.ui.listeners.SettingBackListener;
@@ -23,7 +23,7 @@ import j.g.b.c.a.k_2;
 /**
  * Settings menu that opens one screen per row and shows a banner.
  */
-public class Setting_Activity extends j_2 implements View.OnClickListener {
+public class Setting_Activity extends AppCompatActivity implements View.OnClickListener {
     public Toolbar toolbar;
     public TextView adBlockText,generalText,bookmarkText,displayText,privacyText,advanceText,aboutText;
 
