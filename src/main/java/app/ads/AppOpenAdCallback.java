@@ -2,12 +2,12 @@ package app.ads;
 
 import android.util.Log;
 
-import com.rallalia.unblock.securevpn.AppOpenManager;
+import com.rallalia.unblock.securevpn.Splash_AppopenAds;
 
 import j.g.b.c.a.l_2;
 
 public class AppOpenAdCallback extends l_2 {
-    public final AppOpenManager appOpenManager;
+    public final Splash_AppopenAds appOpenManager;
 
     @Override
     public void b(j.g.b.c.a.a adError) {
@@ -19,16 +19,16 @@ public class AppOpenAdCallback extends l_2 {
         // Drops the spent ad and clears the shared flag before loadAd, so a fresh ad can be
         // fetched and shown later.
         appOpenManager.appOpenAd = null;
-        AppOpenManager.showingAd = false;
+        Splash_AppopenAds.showingAd = false;
         appOpenManager.loadAd();
     }
 
     @Override
     public void c() {
-        AppOpenManager.showingAd = true;
+        Splash_AppopenAds.showingAd = true;
     }
 
-    public AppOpenAdCallback(AppOpenManager appOpenManager) {
+    public AppOpenAdCallback(Splash_AppopenAds appOpenManager) {
         this.appOpenManager = appOpenManager;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.rallalia.unblock.securevpn.vpn.adapters.LocationListAdapter;
 import com.rallalia.unblock.securevpn.vpn.dialogactivity.LocationChooserDialog;
 
-import j.g.b.d.i0.j_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 public class LocationClickListener implements View.OnClickListener {
     
@@ -24,10 +24,10 @@ public class LocationClickListener implements View.OnClickListener {
         // the adapter's listener is the chooser dialog: pass the selection on and close it
         LocationChooserDialog dialog = (LocationChooserDialog) adapter.listener;
         // The selection goes to the listener before the dialog closes.
-        dialog.locationListener.onLocationSelected(adapter.locations.get(holder.e()));
-        dialog.S0(false, false);
+        dialog.locationListener.onLocationSelected(adapter.locations.get(holder.getAdapterPosition()));
+        dialog.dismiss();
         // Both keys are written from the entry at the position given to the constructor.
-        j_2.p0("sname", adapter.locations.get(position).a_5);
-        j_2.p0("simage", adapter.locations.get(position).a_5);
+        Prefs.putString("sname", adapter.locations.get(position).countryCode);
+        Prefs.putString("simage", adapter.locations.get(position).countryCode);
     }
 }

@@ -1,19 +1,19 @@
 package app.ui.adapters;
 
-import h.o.d.c0;
-import h.o.d.h0;
-import h.o.d.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
 /**
  * ServerPagerAdapter is the adapter class for manage display/change pager.
  */
-public class ServerPagerAdapter extends h0 {
-    public final ArrayList<m_2> fragments = new ArrayList<>();
+public class ServerPagerAdapter extends FragmentPagerAdapter {
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
-    public ServerPagerAdapter(c0 fm) {
+    public ServerPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -21,7 +21,17 @@ public class ServerPagerAdapter extends h0 {
      * The page count is the fragment count; titles has no effect on it.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
     }
 }

@@ -3,12 +3,12 @@ package app.ui.ads;
 import com.rallalia.unblock.securevpn.vpn.activitys.MainActivity;
 
 import app.ads.AdIdStore;
-import j.c.b.q_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class BannerConfigListener implements q_2.b {
+public class BannerConfigListener implements Response.Listener {
     
     public final MainActivity activity;
     
@@ -17,7 +17,7 @@ public class BannerConfigListener implements q_2.b {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // An empty array saves nothing.
         JSONArray jsonArray = (JSONArray) o;
         // A missing key throws and ends the loop. Entries before it have already been saved.
@@ -27,7 +27,7 @@ public class BannerConfigListener implements q_2.b {
                 String interstitial_id = jsonArray.getJSONObject(i).getString("interstitial_id");
                 String native_id = jsonArray.getJSONObject(i).getString("native_id");
                 // Runs once per element, so with several elements the last one is saved last.
-                AdIdStore.saveAdIds(activity, banner_id,interstitial_id,native_id);
+                AdIdStore.saveSecondaryAdIds(activity, banner_id,interstitial_id,native_id);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -2,13 +2,13 @@ package app.ui.ads;
 
 import com.rallalia.unblock.securevpn.vpn.activitys.MainActivity;
 
-import j.c.b.q_2;
-import j.c.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Request failures are ignored; no ad ids are saved or cleared.
  */
-public class BannerErrorListener implements q_2.a {
+public class BannerErrorListener implements Response.ErrorListener {
     
     public final MainActivity activity;
     
@@ -17,6 +17,6 @@ public class BannerErrorListener implements q_2.a {
     }
 
     @Override
-    public void a(u v) {
+    public void onErrorResponse(VolleyError v) {
     }
 }

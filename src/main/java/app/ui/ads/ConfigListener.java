@@ -3,12 +3,12 @@ package app.ui.ads;
 import com.rallalia.unblock.securevpn.vpn.activitys.MainActivity;
 
 import app.ads.AdIdStore;
-import j.c.b.q_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class ConfigListener implements q_2.b {
+public class ConfigListener implements Response.Listener {
 
     public final MainActivity activity;
 
@@ -17,7 +17,7 @@ public class ConfigListener implements q_2.b {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // An empty array saves nothing.
         JSONArray jsonArray = (JSONArray) o;
         // Each element needs all four keys. The first missing one ends the loop, and earlier
@@ -29,7 +29,7 @@ public class ConfigListener implements q_2.b {
                 String native_id = jsonArray.getJSONObject(i).getString("native_id");
                 String open_id = jsonArray.getJSONObject(i).getString("open_id");
                 // Runs once per element, so the last element is saved last.
-                AdIdStore.saveAllAdIds(activity, banner_id, interstitial_id, native_id, open_id);
+                AdIdStore.saveAdIds(activity, banner_id, interstitial_id, native_id, open_id);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.ui.ads;
 
-import com.rallalia.unblock.securevpn.vpn.activitys.HomeActivityCallback;
+import j.b.l.n.a;
 
 import java.util.Locale;
 
@@ -11,7 +11,7 @@ public class LocaleRunnable implements Runnable {
      */
     public final String locale;
     
-    public LocaleRunnable(HomeActivityCallback callback, String locale) {
+    public LocaleRunnable(a<String> callback, String locale) {
         this.locale = locale;
     }
     

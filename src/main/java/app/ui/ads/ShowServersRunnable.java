@@ -20,8 +20,8 @@ public class ShowServersRunnable implements Runnable {
         if (dialog != null && dialog.isShowing())
             h.a0.g_2.h_4.dismiss();
         ServersFragment serversFragment = new ServersFragment();
-        serversFragment.I0(new Bundle());
-        serversFragment.V0(activity.G(), ServersFragment.TAG);
+        serversFragment.setArguments(new Bundle());
+        serversFragment.show(activity.getSupportFragmentManager(), ServersFragment.TAG);
     }
 
     public ShowServersRunnable(HomeActivity activity) {

@@ -10,10 +10,10 @@ import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
 import com.rallalia.unblock.securevpn.vpn.activitys.SplashScreenActivity;
 import com.rallalia.unblock.securevpn.vpn.activitys.TermsCondition_Activity;
 
-import h.r.g_2;
-import h.r.j_2;
-import h.r.s;
-import h.r.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdIdStore;
 import app.ads.SplashAdCallback;
@@ -33,7 +33,7 @@ import java.util.Date;
  * ad in appOpenAd. On SplashScreenActivity it either shows that ad or waits for one to arrive.
  */
 public class Splash_AppopenAds
-        implements j_2, Application.ActivityLifecycleCallbacks {
+        implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Static, so it is shared by every instance. The full-screen callback sets it in c() and
      * clears it in a(), so no ad is shown while another is on screen.
@@ -61,7 +61,7 @@ public class Splash_AppopenAds
     public Splash_AppopenAds(Prefrancemanager application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        t.i.f.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -103,7 +103,7 @@ public class Splash_AppopenAds
         return false;
     }
 
-    @s(g_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         l_2 fullScreenContentCallback;
         if(currentActivity instanceof SplashScreenActivity) {

@@ -10,20 +10,19 @@ import android.text.TextUtils;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.UnifiedSDKConfig;
-import com.rallalia.unblock.securevpn.AppOpenManager;
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.Splash_AppopenAds;
 import com.facebook.ads.AudienceNetworkAds;
 
-import h.u.e;
-import h.u.f;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import j.b.i.i7;
 import j.b.i.j7;
 import j.b.i.o7;
 import j.b.i.q5;
 import j.b.l.n.b;
-import j.g.b.d.i0.j_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 
@@ -31,10 +30,10 @@ import java.util.ArrayList;
  * The static fields are set only in onCreate. Every static getter and saveHistory needs onCreate
  * to have run first, or it throws a NullPointerException.
  */
-public class Prefrancemanager extends f {
+public class Prefrancemanager extends MultiDexApplication {
     public static Context context;
     public static SharedPreferences prefs;
-    public static SharedPreferences.Editor ed;
+    public static SharedPreferences.Editor editor;
 
     /**
      * This needs onCreate to have assigned context. Before that it throws a NullPointerException.
@@ -47,21 +46,20 @@ public class Prefrancemanager extends f {
     public void onCreate() {
         super.onCreate();
         context = this;
-        new AppOpenManager(this);
         new Splash_AppopenAds(this);
-        e.f(this);
+        MultiDex.install(this);
         AudienceNetworkAds.initialize(this);
         // Mode 0 is MODE_PRIVATE. Only this app can read the "light_browser" file.
         prefs = getSharedPreferences("light_browser", 0);
-        ed = prefs.edit();
-        ed.commit();
+        editor = prefs.edit();
+        editor.commit();
         String packageName = getPackageName();
         if (TextUtils.isEmpty(packageName)) {
             packageName = getPackageName();
         }
         // packageName + "_preferences" is the file name Android uses for an app's default shared
-        // preferences. This gives j_2.b_3 the same store.
-        j_2.b_3 = getSharedPreferences(packageName + "_preferences", 0);
+        // preferences. This gives Prefs the same store.
+        new Prefs.Builder().setContext(this).setMode(MODE_PRIVATE).setPrefsName(packageName).setUseDefaultSharedPreference(true).build();
         setupVpnSdk();
     }
     public void setupVpnSdk() {
@@ -99,7 +97,7 @@ public class Prefrancemanager extends f {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.f(this);
+        MultiDex.install(this);
     }
     /**
      * Unset keys read as false for booleans and "" for strings.
@@ -180,8 +178,8 @@ public class Prefrancemanager extends f {
      * commit writes synchronously on the calling thread. It replaces any earlier "history" value.
      */
     public static void saveHistory(String text) {
-        ed.putString("history", text);
-        ed.commit();
+        editor.putString("history", text);
+        editor.commit();
     }
 
 }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -59,13 +58,12 @@ import j.g.b.c.h.a.wu;
 import j.g.b.c.h.a.xq;
 import j.g.b.c.h.a.xu;
 import j.g.b.c.h.a.zs;
-import j.g.b.d.i0.j_2;
-import j.g.e.e0.r_2;
-import j.g.e.q_2;
-import j.g.e.t;
-import j.h.a.i0.m_2;
-import j.h.a.i0.o_2;
-import j.h.b.u;
+import com.google.gson.JsonObject;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.builder.Builders;
+import com.pixplicity.easyprefs.library.Prefs;
+import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
 
 import java.util.Locale;
 import java.util.Map;
@@ -135,8 +133,8 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
                     vpn_connect_btn.setImageResource(R.drawable.ic_on_btn);
                     // The stored server name is used both as a country code for the display name
                     // and as a drawable resource name. Both keys must be present.
-                    if (j_2.k("sname") && j_2.k("simage")) {
-                        String serverName = j_2.G().getString("sname", "");
+                    if (Prefs.contains("sname") && Prefs.contains("simage")) {
+                        String serverName = Prefs.getPreferences().getString("sname", "");
                         Locale myLocale = new Locale("", serverName);
                         selectedServerName.setText(myLocale.getDisplayCountry());
                         selectedServerImage.setImageResource(getResources().getIdentifier("drawable/" + serverName, null, getPackageName()));
@@ -156,23 +154,20 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
     }
 
     public void fetchPublicIp() {
-        u client = (u) j.h.b.f.b(this);
-        client.d = "GET";
-        TextUtils.isEmpty("http://www.ip-api.com/json");
-        client.e = "http://www.ip-api.com/json";
-        m_2<t> callback = this::onIpResponse;
-        ((o_2) client.a()).t(callback);
+        // The lookup URL is a setting; it defaults to the public service.
+        Builders.Any.B client = Ion.with(this).load("GET", Prefrancemanager.prefs.getString("ip_lookup_url", "http://www.ip-api.com/json"));
+        FutureCallback<JsonObject> callback = this::onIpResponse;
+        client.asJsonObject().setCallback(callback);
     }
 
     /**
      * The error argument is ignored. A null response leaves the IP label unchanged.
      */
-    public void onIpResponse(Exception error, t response) {
+    public void onIpResponse(Exception error, JsonObject response) {
         if (response == null)
             return;
         // The public IP is read from the "query" field of the JSON reply.
-        r_2.e queryNode = response.a.d("query");
-        String ip = ((q_2) (queryNode != null ? queryNode.g : null)).j();
+        String ip = response.get("query").getAsString();
         server_ip.setText(ip);
     }
 
@@ -183,7 +178,7 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Initialize the Mobile Ads SDK.
 
         h.a0.g_2.d0(this, new j.g.b.c.a.y.c() {
@@ -213,26 +208,26 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
             public void onClick(View v) {
                 // 8388611 is Gravity.START (0x800003). This toggles the start-side drawer: it
                 // closes if open, opens otherwise.
-                if (drawer.m(8388611))
-                    drawer.b(8388611);
+                if (drawer.isDrawerOpen(8388611))
+                    drawer.closeDrawer(8388611);
                 else
-                    drawer.r(8388611);
+                    drawer.openDrawer(8388611);
                 // The servers fragment is shown whichever way the drawer toggled. It gets an empty
                 // argument bundle.
                 ServersFragment serversFragment = new ServersFragment();
                 Bundle bundle = new Bundle();
-                serversFragment.I0(bundle);
-                serversFragment.V0(G(), ServersFragment.TAG);
+                serversFragment.setArguments(bundle);
+                serversFragment.show(getSupportFragmentManager(), ServersFragment.TAG);
             }
         });
         navigationView.findViewById(R.id.exit_menu).setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
-                if (drawer.m(8388611))
-                    drawer.b(8388611);
+                if (drawer.isDrawerOpen(8388611))
+                    drawer.closeDrawer(8388611);
                 else
-                    drawer.r(8388611);
+                    drawer.openDrawer(8388611);
 
                 // Despite the exit_menu id, this opens the privacy policy screen.
                 Intent myIntent = new Intent(HomeActivity.this,PrivacyPolicy_Activity.class);
@@ -422,7 +417,7 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
         // The connecting animation shows at once, before the VPN state is known.
         vpn_connection_time.setVisibility(View.GONE);
         vpn_connection_state.setVisibility(View.VISIBLE);
-        observeVpnState(new a<Boolean>() {
+        observeVpnState(new DisconnectDialogHandler(HomeActivity.this) {
             @Override
             public void a(Boolean value) {
                 // When connected, a click asks for confirmation before disconnecting. When not

@@ -18,8 +18,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import h.a0.g_2;
 
-import i.b.b;
-import i.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import app.ui.ads.ShowServersRunnable;
 
@@ -36,30 +36,30 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(final HomeActivity target, View root) {
     this.target = target;
 
-    target.server_ip = c.c(root, R.id.server_ip, "field 'server_ip'", TextView.class);
-    View buttonConnect = c.b(root, R.id.connect_btn, "field 'vpn_connect_btn' and method 'onConnectBtnClick'");
-    target.vpn_connect_btn = c.a(buttonConnect, R.id.connect_btn, "field 'vpn_connect_btn'", ImageView.class);
+    target.server_ip = Utils.findRequiredViewAsType(root, R.id.server_ip, "field 'server_ip'", TextView.class);
+    View buttonConnect = Utils.findRequiredView(root, R.id.connect_btn, "field 'vpn_connect_btn' and method 'onConnectBtnClick'");
+    target.vpn_connect_btn = Utils.castView(buttonConnect, R.id.connect_btn, "field 'vpn_connect_btn'", ImageView.class);
     // Kept so unbind can detach this listener.
     connectButtonView = buttonConnect;
-    buttonConnect.setOnClickListener(new b() {
+    buttonConnect.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onConnectBtnClick(clicked);
       }
     });
-    target.uploading_speed_textview = c.c(root, R.id.uploading_speed, "field 'uploading_speed_textview'", TextView.class);
-    target.downloading_speed_textview = c.c(root, R.id.downloading_speed, "field 'downloading_speed_textview'", TextView.class);
-    target.selectedServerImage = c.c(root, R.id.vpn_country_image, "field 'selectedServerImage'", ImageView.class);
-    target.selectedServerName = c.c(root, R.id.vpn_country_name, "field 'selectedServerName'", TextView.class);
-    target.vpn_connection_time = c.c(root, R.id.vpn_connection_time, "field 'vpn_connection_time'", ImageView.class);
-    target.vpn_connection_state = c.c(root, R.id.vpn_connecting, "field 'vpn_connection_state'", LottieAnimationView.class);
-    target.navigationView = c.c(root, R.id.nav_view, "field 'navigationView'", NavigationView.class);
-    target.drawer = c.c(root, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-    View select = c.b(root, R.id.vpn_select_country, "method '" + "showRegionDialog" + "'");
+    target.uploading_speed_textview = Utils.findRequiredViewAsType(root, R.id.uploading_speed, "field 'uploading_speed_textview'", TextView.class);
+    target.downloading_speed_textview = Utils.findRequiredViewAsType(root, R.id.downloading_speed, "field 'downloading_speed_textview'", TextView.class);
+    target.selectedServerImage = Utils.findRequiredViewAsType(root, R.id.vpn_country_image, "field 'selectedServerImage'", ImageView.class);
+    target.selectedServerName = Utils.findRequiredViewAsType(root, R.id.vpn_country_name, "field 'selectedServerName'", TextView.class);
+    target.vpn_connection_time = Utils.findRequiredViewAsType(root, R.id.vpn_connection_time, "field 'vpn_connection_time'", ImageView.class);
+    target.vpn_connection_state = Utils.findRequiredViewAsType(root, R.id.vpn_connecting, "field 'vpn_connection_state'", LottieAnimationView.class);
+    target.navigationView = Utils.findRequiredViewAsType(root, R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    target.drawer = Utils.findRequiredViewAsType(root, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    View select = Utils.findRequiredView(root, R.id.vpn_select_country, "method '" + "showRegionDialog" + "'");
     selectCountryView = select;
-    select.setOnClickListener(new b() {
+    select.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         HomeActivity activity = target;
         System.out.println("Show");
         // replace any progress dialog still open with a fresh one

@@ -28,7 +28,7 @@ import vpnapp.shared.base.common.data.prefs.PreferenceStore;
  */
 public class SplashScreenActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.parent)
     public RelativeLayout parent;
     public static SplashScreenActivity instance;
 

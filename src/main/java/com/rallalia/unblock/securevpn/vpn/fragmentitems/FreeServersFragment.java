@@ -22,7 +22,7 @@ import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j.g.b.d.i0.j_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import com.vpnsdk.data.api.model.Server;
 
@@ -63,7 +63,7 @@ public class FreeServersFragment extends Fragment {
         // Must run before the recycler view is configured below, or the field is still null.
         ButterKnife.bind(this, view);
 
-        freeServersRecyclerview.setLayoutManager(new LinearLayoutManager(u()));
+        freeServersRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         freeServersRecyclerview.setAdapter(adapter);
 
         return view;
@@ -124,8 +124,8 @@ public class FreeServersFragment extends Fragment {
             // Checked only when both stored keys exist and the stored "sname" names the same
             // country as this row. The comparison ignores case, since Locale uppercases the
             // country.
-            if (j_2.k("sname") && j_2.k("simage")) {
-                String serverName = j_2.G().getString("sname", "");
+            if (Prefs.contains("sname") && Prefs.contains("simage")) {
+                String serverName = Prefs.getPreferences().getString("sname", "");
                 if ((new Locale("", serverName)).getCountry().toLowerCase().equals(locale.getCountry().toLowerCase())) {
                     int color = Color.parseColor("#794ddb");
                     selectedRadioButton.setButtonTintList(ColorStateList.valueOf(color));

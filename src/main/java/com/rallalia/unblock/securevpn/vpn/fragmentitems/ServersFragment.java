@@ -41,7 +41,7 @@ import com.vpnsdk.core.ServerManager;
 import com.vpnsdk.data.api.model.Server;
 import com.vpnsdk.data.api.response.RegionResponse;
 
-import j.g.b.d.i0.j_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,8 +83,8 @@ public class ServersFragment extends DialogFragment implements FragmentAttachLis
      * row checked. listener is only set when the host implements ServerSelectionListener.
      */
     public void selectServer(Server server) {
-        j_2.p0("sname", server.countryCode);
-        j_2.p0("simage", server.countryCode);
+        Prefs.putString("sname", server.countryCode);
+        Prefs.putString("simage", server.countryCode);
         listener.onServerSelected(server);
         dismiss();
     }
@@ -155,7 +155,7 @@ public class ServersFragment extends DialogFragment implements FragmentAttachLis
                 Collections.reverse(regions);
                 // The pager is built only after filtering, so the child gets a filled list when it
                 // attaches.
-                pagerAdapter = new ServerPagerAdapter(t());
+                pagerAdapter = new ServerPagerAdapter(getChildFragmentManager());
                 pagerAdapter.fragments.add(new FreeServersFragment());
                 pagerAdapter.titles.add("Free Server");
                 serversViewPager.setAdapter(pagerAdapter);
@@ -185,7 +185,7 @@ public class ServersFragment extends DialogFragment implements FragmentAttachLis
     public final void loadInterstitialAd() {
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         final AdRequest adRequest = adRequestBuilder.build();
-        InterstitialAd.load(u(), AdIdStore.getInterstitialId(r()), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), AdIdStore.getInterstitialId(requireActivity()), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 Log.e(TAG, adError.getMessage());
@@ -206,8 +206,8 @@ public class ServersFragment extends DialogFragment implements FragmentAttachLis
 
 
     @Override
-    public void s0() {
-        super.s0();
+    public void onStart() {
+        super.onStart();
         final Dialog dialog = getDialog();
         if (dialog != null) {
             // Overrides the default dialog size so the window fills the screen. The transparent
@@ -254,7 +254,7 @@ public class ServersFragment extends DialogFragment implements FragmentAttachLis
 
         // The banner is added only after initialization completes. The inner call passes this
         // anonymous listener, not the fragment.
-        h.a0.g_2.d0(u(), new OnInitializationCompleteListener() {
+        h.a0.g_2.d0(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
@@ -266,12 +266,12 @@ public class ServersFragment extends DialogFragment implements FragmentAttachLis
                 }
 
                 // Start loading ads here...
-                h.a0.g_2.d0(u(), new AdInitializationCallback(this));
+                h.a0.g_2.d0(requireContext(), new AdInitializationCallback(this));
                 // R.id.banner must be a LinearLayout, or the cast below throws.
                 View view = root.findViewById(R.id.banner);
-                AdView adView = new AdView(u());
+                AdView adView = new AdView(requireContext());
                 adView.setAdSize(AdSize.h);
-                adView.setAdUnitId(AdIdStore.getBannerId(u()));
+                adView.setAdUnitId(AdIdStore.getBannerId(requireContext()));
                 ((LinearLayout) view).addView(adView);
 
                 // Create an ad request.
@@ -287,8 +287,8 @@ public class ServersFragment extends DialogFragment implements FragmentAttachLis
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDetach() {
+        super.onDetach();
         // Cleared so a detached fragment keeps no reference to its host. selectServer needs it
         // set.
         listener = null;

@@ -88,9 +88,9 @@ public class TopServersFragment extends Fragment {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             LayoutInflater layoutInflater;
             Fragment fragment = TopServersFragment.this;
-            LayoutInflater layoutInflater2 = fragment.T;
+            LayoutInflater layoutInflater2 = fragment.getLayoutInflater();
             if (layoutInflater2 == null) {
-                layoutInflater = fragment.z0(null);
+                layoutInflater = fragment.getLayoutInflater();
             } else {
                 layoutInflater = layoutInflater2;
             }
@@ -105,7 +105,7 @@ public class TopServersFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_top_servers, viewGroup, false);
         // Must run before the RecyclerView field is used below, or it is still null.
         ButterKnife.bind(this, inflate);
-        this.VIPServersRecyclerview.setLayoutManager(new LinearLayoutManager(u()));
+        this.VIPServersRecyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter is created with the fragment, so a recreated view reattaches the same
         // adapter.
         this.VIPServersRecyclerview.setAdapter(this.adapter);

@@ -14,6 +14,10 @@ import com.rallalia.unblock.securevpn.R;
  */
 public class TopServersFragment_ViewBinding implements Unbinder {
     public TopServersFragment_ViewBinding(TopServersFragment topServersFragment, View view) {
-        topServersFragment.VIPServersRecyclerview = Utils.c(view, R.id.freeServersRecyclerview, "field 'VIPServersRecyclerview'", RecyclerView.class);
+        topServersFragment.VIPServersRecyclerview = Utils.findRequiredViewAsType(view, R.id.freeServersRecyclerview, "field 'VIPServersRecyclerview'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.main.core.AdConfig;
+import app.ads.AdIdStore;
 import com.app.main.core.ui.ads.InterstitialLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -26,7 +26,7 @@ public class BaseActivity extends AppCompatActivity {
         if (baseActivityhomeactivity != null) {
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
-            InterstitialAd.load(baseActivityhomeactivity, AdConfig.getInterstitialAdUnitId(baseActivityhomeactivity), adRequest, new InterstitialLoadCallback(baseActivityhomeactivity));
+            InterstitialAd.load(baseActivityhomeactivity, AdIdStore.getInterstitialId(baseActivityhomeactivity), adRequest, new InterstitialLoadCallback(baseActivityhomeactivity));
         } else {
             throw null;
         }
@@ -49,7 +49,7 @@ public class BaseActivity extends AppCompatActivity {
         if (interstitialAd == null) {
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest request = new AdRequest(builder);
-            InterstitialAd.load(this, AdConfig.getInterstitialAdUnitId(this), request, new InterstitialLoadCallback(this));
+            InterstitialAd.load(this, AdIdStore.getInterstitialId(this), request, new InterstitialLoadCallback(this));
         }
     }
 
