@@ -1,11 +1,17 @@
 package app.net;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebResourceResponse;
 
+import com.rallalia.unblock.securevpn.R;
+
+import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashSet;
@@ -18,6 +24,27 @@ public class HostFilter {
      * domains.
      */
     public static final Set<String> blockedHosts = new HashSet<>();
+    public static boolean hostsLoaded = false;
+
+    /**
+     * Fills blockedHosts once from the host list res/raw/hosts.txt, one host a line.
+     */
+    public static void loadHosts(Context context) {
+        if (hostsLoaded) {
+            return;
+        }
+        hostsLoaded = true;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().openRawResource(R.raw.hosts)))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                if (!line.trim().isEmpty()) {
+                    blockedHosts.add(line.trim());
+                }
+            }
+        } catch (IOException e) {
+            Log.e("HostFilter..", e.toString());
+        }
+    }
 
     /**
      * check if url is blocked.

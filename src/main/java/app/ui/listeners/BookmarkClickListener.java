@@ -34,7 +34,7 @@ public class BookmarkClickListener implements View.OnClickListener {
             // The cached list is rebuilt from the store on every click, so the lookup uses the
             // current stored bookmarks.
             this.owner.browserActivity.bookmarks.clear();
-            this.owner.browserActivity.bookmarks.addAll(this.owner.browserActivity.historyStore.getAllBookmarks());
+            this.owner.browserActivity.bookmarks.addAll(this.owner.browserActivity.historyStore.getBookmarks());
             // Without a WebView or a loaded URL there is nothing to bookmark, so the click is
             // ignored.
             if (Browser_Activity.webView != null && Browser_Activity.webView.getUrl() != null) {
@@ -43,7 +43,7 @@ public class BookmarkClickListener implements View.OnClickListener {
                 for (int i = 0; i < this.owner.browserActivity.bookmarks.size(); i++) {
                     // Exact string match on the URL; the first matching bookmark wins.
                     if (this.owner.browserActivity.bookmarks.get(i).url.equals(Browser_Activity.webView.getUrl())) {
-                        String matchName = this.owner.browserActivity.bookmarks.get(i).name;
+                        String matchName = this.owner.browserActivity.bookmarks.get(i).title;
                         bookmarkName = matchName;
                         found = true;
                         break;
@@ -86,8 +86,8 @@ public class BookmarkClickListener implements View.OnClickListener {
                         } else if (urlText.trim().length() <= 0) {
                             Toast.makeText(BookmarkClickListener.this.owner.browserActivity, "Enter Url...", Toast.LENGTH_SHORT).show();
                         } else {
-                            String title = Browser_Activity.webView.getTitle();
-                            String url = Browser_Activity.webView.getUrl();
+                            String title = titleText;
+                            String url = urlText;
                             // Favicon stored as Base64 PNG, or "null" when missing
                             String faviconData = "null";
                             if (Browser_Activity.webView.getFavicon() != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
 
-import de.mrapp.android.tabswitcher.TabSwitcher$e;
+import de.mrapp.android.tabswitcher.Animation;
 
 public class BrowserAddTabClickListener implements View.OnClickListener {
 
@@ -19,8 +19,8 @@ public class BrowserAddTabClickListener implements View.OnClickListener {
         // The count is read before insertion, so the new tab is built with the next index, e.g. 3
         // when three tabs exist.
         int index = activity.tabSwitcher.getCount();
-        k.c.a.a.c animation = activity.createButtonAnimation();
-        activity.tabSwitcher.o(new TabSwitcher$e(activity.tabSwitcher, activity.createTab(index), 0, animation));
+        Animation animation = activity.createButtonAnimation();
+        activity.tabSwitcher.addTab(activity.createTab(index), 0, animation);
     }
 
 }

@@ -19,37 +19,37 @@ public class BrowserHomeButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // This marks customWebShown when there is page history or the custom layout is hidden. It
         // is only ever set to true here.
-        if (Browser_Activity.webView.canGoBack() || owner.activity.customWebLayout.getVisibility() != View.VISIBLE) {
-            owner.activity.customWebShown = true;
+        if (Browser_Activity.webView.canGoBack() || owner.browserActivity.customWebLayout.getVisibility() != View.VISIBLE) {
+            owner.browserActivity.customWebShown = true;
         }
 
         // An unknown home page value changes no views, but the search text and bookmark icon below
         // are still reset.
         switch (Prefrancemanager.getHomePage()) {
             case "Default":
-                owner.activity.customWebLayout.setVisibility(View.VISIBLE);
+                owner.browserActivity.customWebLayout.setVisibility(View.VISIBLE);
                 Browser_Activity.webView.setVisibility(View.GONE);
                 break;
             case "Blank":
-                owner.activity.customWebLayout.setVisibility(View.GONE);
+                owner.browserActivity.customWebLayout.setVisibility(View.GONE);
                 Browser_Activity.webView.setVisibility(View.GONE);
                 break;
             case "Webpage":
                 Browser_Activity.webView.loadUrl("https://www.google.co.in/");
-                owner.activity.customWebLayout.setVisibility(View.GONE);
+                owner.browserActivity.customWebLayout.setVisibility(View.GONE);
                 Browser_Activity.webView.setVisibility(View.VISIBLE);
                 break;
             case "Bookmarks":
                 // Shows the bookmark list over the current views without changing their
                 // visibility.
                 BookmarkFragment bookmarkFragment = new BookmarkFragment(0);
-                owner.activity.showFragment(bookmarkFragment);
+                owner.browserActivity.showFragment(bookmarkFragment);
                 break;
         }
 
         // Runs for every home page choice, so the address text and bookmark icon always return to
         // the empty state.
-        owner.activity.searchLinkText.setText("");
-        owner.activity.bookmarkImage.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.iv_unbookmark));
+        owner.browserActivity.searchLinkText.setText("");
+        owner.browserActivity.bookmarkImage.setImageDrawable(owner.browserActivity.getResources().getDrawable(R.drawable.iv_unbookmark));
     }
 }

@@ -40,12 +40,12 @@ public class BrowserInterstitialAdCallback extends j.g.b.c.a.l_2 {
         if (listener.activity.backState == 0) {
             if(listener.activity.tabSwitcher.getCount() != 0) {
                 // These checks run in priority order, and only the first one that matches acts:
-                // the tab switcher, then G(), then the find bar, then page history, then the home
+                // the tab switcher, then the fragment back stack, then the find bar, then page history, then the home
                 // page, and finally a full reset.
-                if (listener.activity.tabSwitcher.w())
-                    listener.activity.tabSwitcher.q();
-                else if (listener.activity.G().L().size() > 0) {
-                    listener.activity.G().X();
+                if (listener.activity.tabSwitcher.isSwitcherShown())
+                    listener.activity.tabSwitcher.hideSwitcher();
+                else if (listener.activity.getSupportFragmentManager().getFragments().size() > 0) {
+                    listener.activity.getSupportFragmentManager().popBackStack();
                 } else if (listener.activity.searchLayout.getVisibility() == View.VISIBLE) {
                     listener.activity.searchLayout.setVisibility(View.GONE);
                     listener.activity.bottomButtons.setVisibility(View.VISIBLE);
@@ -81,12 +81,12 @@ public class BrowserInterstitialAdCallback extends j.g.b.c.a.l_2 {
                                 }
 
                                 if (Prefrancemanager.isHistoryExit()) {
-                                    listener.activity.historyStore.deleteAll();
+                                    listener.activity.historyStore.clearHistory();
                                     Browser_Activity.webView.clearHistory();
                                     Browser_Activity.webView.clearSslPreferences();
                                 }
                                 // The clearing runs before the reset for this home page.
-                                Browser_Activity.clearAndResetDefault(listener.activity);
+                                Browser_Activity.finishActivity(listener.activity);
                             } else {
                                 // Since customWebLayout is hidden on entry, this shows it and
                                 // hides the webView.
@@ -115,11 +115,11 @@ public class BrowserInterstitialAdCallback extends j.g.b.c.a.l_2 {
                                 }
 
                                 if (Prefrancemanager.isHistoryExit()) {
-                                    listener.activity.historyStore.deleteAll();
+                                    listener.activity.historyStore.clearHistory();
                                     Browser_Activity.webView.clearHistory();
                                     Browser_Activity.webView.clearSslPreferences();
                                 }
-                                Browser_Activity.clearAndResetBlank(listener.activity);
+                                Browser_Activity.closeBrowser(listener.activity);
                             }
                             break;
                         case "Webpage":
@@ -145,11 +145,11 @@ public class BrowserInterstitialAdCallback extends j.g.b.c.a.l_2 {
                                 }
 
                                 if (Prefrancemanager.isHistoryExit()) {
-                                    listener.activity.historyStore.deleteAll();
+                                    listener.activity.historyStore.clearHistory();
                                     Browser_Activity.webView.clearHistory();
                                     Browser_Activity.webView.clearSslPreferences();
                                 }
-                                Browser_Activity.clearAndResetWebpage(listener.activity);
+                                Browser_Activity.exitBrowser(listener.activity);
                             }
                             break;
                         case "Bookmarks":
@@ -170,11 +170,11 @@ public class BrowserInterstitialAdCallback extends j.g.b.c.a.l_2 {
                                 }
 
                                 if (Prefrancemanager.isHistoryExit()) {
-                                    listener.activity.historyStore.deleteAll();
+                                    listener.activity.historyStore.clearHistory();
                                     Browser_Activity.webView.clearHistory();
                                     Browser_Activity.webView.clearSslPreferences();
                                 }
-                                Browser_Activity.clearAndResetBookmarks(listener.activity);
+                                Browser_Activity.quitBrowser(listener.activity);
                             } else {
                                 listener.activity.customWebLayout.setVisibility(View.VISIBLE);
                                 Browser_Activity.webView.setVisibility(View.GONE);
@@ -201,12 +201,12 @@ public class BrowserInterstitialAdCallback extends j.g.b.c.a.l_2 {
                     }
 
                     if (Prefrancemanager.isHistoryExit()) {
-                        listener.activity.historyStore.deleteAll();
+                        listener.activity.historyStore.clearHistory();
                         Browser_Activity.webView.clearHistory();
                         Browser_Activity.webView.clearSslPreferences();
                     }
 
-                    Browser_Activity.clearAndReset(listener.activity);
+                    Browser_Activity.leaveBrowser(listener.activity);
                 }
             }
             else {
@@ -214,12 +214,12 @@ public class BrowserInterstitialAdCallback extends j.g.b.c.a.l_2 {
                 int i = listener.activity.tabSwitcher.getCount();
                 // The index equals the count, which is 0 here, so the new tab becomes the first
                 // one.
-                k.c.a.a.u tab = listener.activity.createTab(i);
+                de.mrapp.android.tabswitcher.Tab tab = listener.activity.createTab(i);
                 // Both branches add the same tab at position 0; only the animation differs.
-                if(listener.activity.tabSwitcher.w())
-                    listener.activity.tabSwitcher.o(new TabSwitcher.e(listener.activity.tabSwitcher, tab, 0, listener.activity.createButtonAnimation()));
+                if(listener.activity.tabSwitcher.isSwitcherShown())
+                    listener.activity.tabSwitcher.addTab(tab, 0, listener.activity.createButtonAnimation());
                 else
-                    listener.activity.tabSwitcher.o(new TabSwitcher.e(listener.activity.tabSwitcher, tab, 0, listener.activity.createCenterAnimation()));
+                    listener.activity.tabSwitcher.addTab(tab, 0, listener.activity.createCenterAnimation());
             }
         } else if (listener.activity.backState == 1) {
             BookmarkFragment bookmarkFragment = new BookmarkFragment(0);

@@ -19,11 +19,10 @@ import com.rallalia.unblock.securevpn.browser.Activity.Setting_Activity;
 
 import app.browser.ui.BookmarkFragment;
 import app.browser.ui.HistoryFragment;
-import h.b.o.PopupMenu;
-import k.c.a.a.Tab;
+import androidx.appcompat.widget.PopupMenu;
+import de.mrapp.android.tabswitcher.Tab;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$e;
 
 /**
  * Click handler for the browser's overflow button. It builds a popup from web_menu and sends each
@@ -39,10 +38,10 @@ public class BrowserMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PopupMenu popup = new PopupMenu(activityHolder.browserActivity, v);
         //inflating menu from xml resource
-        popup.a().inflate(R.menu.web_menu, popup.b);
+        popup.getMenuInflater().inflate(R.menu.web_menu, popup.getMenu());
 
 
-        popup.e = new PopupMenu.OnMenuItemClickListener() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
@@ -52,7 +51,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                         // one; with 3 tabs open the new tab gets position 3.
                         int currentPosition = tabSwitcher.getCount();
                         final Tab tab = Browser_Activity.createTabFor(activityHolder.browserActivity, currentPosition);
-                        tabSwitcher.o(new TabSwitcher$e(tabSwitcher, tab, 0, activityHolder.browserActivity.createButtonAnimation()));
+                        tabSwitcher.addTab(tab, 0, activityHolder.browserActivity.createButtonAnimation());
                         return true;
                     case R.id.menu_bookmark:
 
@@ -63,8 +62,8 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                         // pattern.
                         if (activityHolder.browserActivity.interstitialAd != null) {
                             activityHolder.browserActivity.interstitialAd.c(activityHolder.browserActivity);
-                            // Bookmarks, history, downloads and incognito all record backState 1
-                            // here; only settings records 5.
+                            // Bookmarks record backState 1, history 2, incognito 3, downloads 4
+                            // and settings 5, as BrowserInterstitialAdCallback dispatches them.
                             activityHolder.browserActivity.backState = 1;
                             return true;
                         } else {
@@ -75,7 +74,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                     case R.id.menu_history:
                         if (activityHolder.browserActivity.interstitialAd != null) {
                             activityHolder.browserActivity.interstitialAd.c(activityHolder.browserActivity);
-                            activityHolder.browserActivity.backState = 1;
+                            activityHolder.browserActivity.backState = 2;
                             return true;
                         } else {
                             activityHolder.browserActivity.showFragment(new HistoryFragment(0));
@@ -84,7 +83,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                     case R.id.menu_download:
                         if (activityHolder.browserActivity.interstitialAd != null) {
                             activityHolder.browserActivity.interstitialAd.c(activityHolder.browserActivity);
-                            activityHolder.browserActivity.backState = 1;
+                            activityHolder.browserActivity.backState = 4;
                             return true;
                         } else {
                             Intent intent = new Intent(activityHolder.browserActivity, Download_Activity.class);
@@ -94,7 +93,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                     case R.id.menu_incognito:
                         if (activityHolder.browserActivity.interstitialAd != null) {
                             activityHolder.browserActivity.interstitialAd.c(activityHolder.browserActivity);
-                            activityHolder.browserActivity.backState = 1;
+                            activityHolder.browserActivity.backState = 3;
                             return true;
                         } else {
                             Intent intent = new Intent(activityHolder.browserActivity, Incognito_Activity.class);
@@ -169,8 +168,8 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                 }
 
             }
-        };
-        popup.b();
+        });
+        popup.show();
 
 
     }

@@ -4,13 +4,15 @@ import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
+import de.mrapp.android.tabswitcher.Tab;
+
 public class BrowserSnackbarUndoCallback extends BaseTransientBottomBar.BaseCallback {
 
     public final Browser_Activity activity;
 
-    public final k.c.a.a.u[] undoTabs;
+    public final Tab[] undoTabs;
 
-    public BrowserSnackbarUndoCallback(Browser_Activity activity, k.c.a.a.u[] undoTabs) {
+    public BrowserSnackbarUndoCallback(Browser_Activity activity, Tab[] undoTabs) {
         this.activity = activity;
         this.undoTabs = undoTabs;
     }
@@ -20,11 +22,11 @@ public class BrowserSnackbarUndoCallback extends BaseTransientBottomBar.BaseCall
         Snackbar toast = (Snackbar) transientBottomBar;
 
         // Any dismissal other than tapping the action leaves the removal final, and each tab is
-        // passed to n() and e().
+        // passed to clearSavedState() and clearState().
         if (event != DISMISS_EVENT_ACTION) {
-            for (k.c.a.a.u undoTab : undoTabs) {
-                activity.tabSwitcher.n(undoTab);
-                activity.tabDecorator.e(undoTab);
+            for (Tab undoTab : undoTabs) {
+                activity.tabSwitcher.clearSavedState(undoTab);
+                activity.tabDecorator.clearState(undoTab);
             }
         }
     }

@@ -5,17 +5,20 @@ import android.view.View;
 import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
 import com.google.android.material.snackbar.Snackbar;
 
+import de.mrapp.android.tabswitcher.Animation;
+import de.mrapp.android.tabswitcher.Tab;
+
 public class BrowserSnackbarUndoClickListener implements View.OnClickListener {
 
     public final Browser_Activity activity;
 
     public final Snackbar snackbar;
 
-    public final k.c.a.a.u[] tabs;
+    public final Tab[] tabs;
 
     public final int index;
 
-    public BrowserSnackbarUndoClickListener(Browser_Activity activity, Snackbar snackbar, k.c.a.a.u[] tabs,
+    public BrowserSnackbarUndoClickListener(Browser_Activity activity, Snackbar snackbar, Tab[] tabs,
                                             int index) {
         this.activity = activity;
         this.snackbar = snackbar;
@@ -26,13 +29,13 @@ public class BrowserSnackbarUndoClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // The snackbar's action is reset before the tabs are restored.
-        snackbar.i(null, null);
+        snackbar.setAction(null, null);
 
-        if (activity.tabSwitcher.w()) {
-            activity.tabSwitcher.o(new k.c.a.a.x(activity.tabSwitcher, tabs, index));
+        if (activity.tabSwitcher.isSwitcherShown()) {
+            activity.tabSwitcher.addAllTabs(tabs, index);
         } else if (tabs.length == 1) {
-            k.c.a.a.c animation = activity.createCenterAnimation();
-            activity.tabSwitcher.m(tabs[0], 0, animation);
+            Animation animation = activity.createCenterAnimation();
+            activity.tabSwitcher.addTab(tabs[0], 0, animation);
         }
     }
 }

@@ -60,7 +60,7 @@ public class BrowserWebViewClient extends WebViewClient {
         boolean isBlocked = false;
         // The preference is read on every request, so toggling adblock applies without rebuilding
         // the client.
-        if (Build.VERSION.SDK_INT >= 21 && Prefrancemanager.preferences.getBoolean("adblock", false)) {
+        if (Build.VERSION.SDK_INT >= 21 && Prefrancemanager.prefs.getBoolean("adblock", false)) {
             // Results are cached per URL string
             if (!blockedUrls.containsKey(request.getUrl().toString())) {
                 // HostFilter runs once per distinct URL. The map is never cleared here.

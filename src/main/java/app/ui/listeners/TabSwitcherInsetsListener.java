@@ -6,9 +6,9 @@ import android.view.View;
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
 
-import h.i.m.OnApplyWindowInsetsListener;
-import h.i.m.WindowInsetsCompat;
-import k.c.a.a.Layout;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import de.mrapp.android.tabswitcher.Layout;
 
 /**
  * Pads the tab switcher by the window insets and places the divider bounds below the top inset.
@@ -17,11 +17,11 @@ public class TabSwitcherInsetsListener implements OnApplyWindowInsetsListener {
     public final Browser_Activity activity;
 
     @Override
-    public WindowInsetsCompat a(View v, WindowInsetsCompat insets) {
-        int left = insets.c();
-        int top = insets.e();
-        int right = insets.d();
-        int bottom = insets.b();
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        int left = insets.getSystemWindowInsetLeft();
+        int top = insets.getSystemWindowInsetTop();
+        int right = insets.getSystemWindowInsetRight();
+        int bottom = insets.getSystemWindowInsetBottom();
 
         activity.tabSwitcher.setPadding(left, top, right, bottom);
 
@@ -35,11 +35,11 @@ public class TabSwitcherInsetsListener implements OnApplyWindowInsetsListener {
 
         // Both dividers below get these same bounds, which start at the left inset and at
         // dividerTop.
-        RectF dividerBounds = new RectF(left, dividerTop, j.g.b.d.i0.j_2.x(activity) - right, dividerTop + j.g.b.d.i0.j_2.w(activity, R.attr.actionBarSize));
-        k.c.b.b.a(-1, -1, "The threshold must be at least -1");
-        activity.tabSwitcher.k(new k.c.a.a.t(-1, dividerBounds, -1L, null));
-        k.c.b.b.a(-1, -1, "The threshold must be at least -1");
-        activity.tabSwitcher.k(new k.c.a.a.h_2(-1, dividerBounds, null));
+        RectF dividerBounds = new RectF(left, dividerTop, de.mrapp.android.util.DisplayUtil.getDisplayWidth(activity) - right, dividerTop + de.mrapp.android.util.ThemeUtil.getDimensionPixelSize(activity, R.attr.actionBarSize));
+        de.mrapp.util.Condition.INSTANCE.ensureAtLeast(-1, -1, "The threshold must be at least -1");
+        activity.tabSwitcher.addDragGesture(new de.mrapp.android.tabswitcher.SwipeGesture.Builder().setTouchableArea(dividerBounds).create());
+        de.mrapp.util.Condition.INSTANCE.ensureAtLeast(-1, -1, "The threshold must be at least -1");
+        activity.tabSwitcher.addDragGesture(new de.mrapp.android.tabswitcher.PullDownGesture.Builder().setTouchableArea(dividerBounds).create());
 
         // Insets are returned unchanged, so other listeners still receive them.
         return insets;

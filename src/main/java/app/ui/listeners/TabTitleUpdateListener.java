@@ -6,8 +6,7 @@ import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
-import k.c.a.a.u;
-import k.c.a.a.z;
+import de.mrapp.android.tabswitcher.Tab;
 
 public class TabTitleUpdateListener implements View.OnClickListener {
     public final Browser_Activity browserActivity;
@@ -23,20 +22,20 @@ public class TabTitleUpdateListener implements View.OnClickListener {
             return;
         }
 
-        u tab;
+        Tab tab;
         String title;
         // While customWebLayout is visible, the tab gets the fixed title "Private Search" instead
         // of the WebView's page title.
         if (browserActivity.customWebLayout.getVisibility() == View.VISIBLE) {
-            tab = browserActivity.tabSwitcher.D(browserActivity.tabSwitcher.getSelectedTabIndex());
+            tab = browserActivity.tabSwitcher.getTab(browserActivity.tabSwitcher.getSelectedTabIndex());
             title = "Private Search";
         } else {
-            tab = browserActivity.tabSwitcher.D(browserActivity.tabSwitcher.getSelectedTabIndex());
+            tab = browserActivity.tabSwitcher.getTab(browserActivity.tabSwitcher.getSelectedTabIndex());
             title = Browser_Activity.webView.getTitle();
         }
 
-        tab.b(title);
+        tab.setTitle(title);
         TabSwitcher tabSwitcher = browserActivity.tabSwitcher;
-        tabSwitcher.o(new z(tabSwitcher));
+        tabSwitcher.toggleSwitcherVisibility();
     }
 }

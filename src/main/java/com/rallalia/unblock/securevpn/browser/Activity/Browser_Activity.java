@@ -31,8 +31,9 @@ import androidx.appcompat.widget.Toolbar;
 import app.ads.AdIdStore;
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
-import com.rallalia.unblock.securevpn.browser.database.BookmarkStore;
+import app.browser.store.BookmarkStore;
 import app.browser.ui.BookmarkFragment;
+import app.net.HostFilter;
 import app.ui.listeners.BackButtonClickListener;
 import app.ui.listeners.BookmarkClickListener;
 import app.ui.listeners.BrowserAddTabClickListener;
@@ -57,7 +58,7 @@ import app.ui.listeners.NewBlankTabClickListener;
 import app.ui.listeners.NewTabWithUrlClickListener;
 import app.ui.listeners.SearchBarResetListener;
 import app.ui.listeners.TabSwitcherInsetsListener;
-import com.rallalia.unblock.securevpn.browser.listener.TabSwitcherMenuListener;
+import app.ui.listeners.NewTabSwitcherListener;
 import app.ui.listeners.TabTitleUpdateListener;
 import app.ui.listeners.UrlBarClickListener;
 import app.model.ServerRecord;
@@ -65,14 +66,17 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$e;
+import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.view.TabSwitcherButton;
 
-import h.b.k.j_2;
-import h.i.m.z;
-import h.o.d.c0;
-import h.o.d.l0;
-import h.o.d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.collection.LruCache;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import j.g.b.c.a.f;
 import j.g.b.c.a.i_2;
@@ -83,14 +87,17 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
-import k.c.a.a.d0;
-import k.c.a.a.g0;
-import k.c.a.a.g_2;
-import k.c.a.a.q_2;
-import k.c.a.a.r_2;
-import k.c.a.a.u;
+import de.mrapp.android.tabswitcher.AbstractState;
+import de.mrapp.android.tabswitcher.TabSwitcherListener;
+import de.mrapp.android.tabswitcher.PeekAnimation;
+import de.mrapp.android.tabswitcher.RevealAnimation;
+import de.mrapp.android.tabswitcher.StatefulTabSwitcherDecorator;
+import de.mrapp.android.tabswitcher.Tab;
+import de.mrapp.android.tabswitcher.TabPreviewListener;
+import de.mrapp.android.util.multithreading.AbstractDataBinder;
+import de.mrapp.util.Condition;
 
-public class Browser_Activity extends j_2 implements g0 {
+public class Browser_Activity extends AppCompatActivity implements TabSwitcherListener {
 
 
     /**
@@ -104,7 +111,7 @@ public class Browser_Activity extends j_2 implements g0 {
 
 
     /**
-     * Static and shared by all tabs. TabDecorator.j reassigns it on every bind, so it always
+     * Static and shared by all tabs. TabDecorator.onShowTab reassigns it on every bind, so it always
      * refers to the WebView of the most recently bound tab. updateBookmarkIcon, onBackPressed and
      * loadUrlInNewTab all act on that view.
      */
@@ -129,7 +136,7 @@ public class Browser_Activity extends j_2 implements g0 {
     public String tag =Browser_Activity.class.getSimpleName();
     public j.g.b.c.a.a0.a interstitialAd;
 
-    public static u createTabFor(Browser_Activity main, int index) {
+    public static Tab createTabFor(Browser_Activity main, int index) {
         return main.createTab(index);
     }
 
@@ -158,7 +165,7 @@ public class Browser_Activity extends j_2 implements g0 {
 
 
     /**
-     * Reloads all bookmarks from historyStore on every call and compares each record's description
+     * Reloads all bookmarks from historyStore on every call and compares each record's url
      * with the current URL by exact string equality. Any match gives the filled icon. When no page
      * is loaded, getUrl() is null, equals is false and the unfilled icon is shown. Needs
      * historyStore and bookmarkImage, which are set when a tab is bound.
@@ -169,7 +176,7 @@ public class Browser_Activity extends j_2 implements g0 {
         main.bookmarks.addAll(main.historyStore.getBookmarks());
         boolean isBookmarked = false;
         for (int i = 0; i < main.bookmarks.size(); i++) {
-            if (main.bookmarks.get(i).description.equals(webView.getUrl())) {
+            if (main.bookmarks.get(i).url.equals(webView.getUrl())) {
                 isBookmarked = true;
             }
         }
@@ -213,7 +220,7 @@ public class Browser_Activity extends j_2 implements g0 {
             Prefrancemanager.editor.commit();
             Prefrancemanager.editor.putString("search_engine", "Google");
             Prefrancemanager.editor.commit();
-            // Must stay a numeric string; TabDecorator.j passes it to Integer.parseInt.
+            // Must stay a numeric string; TabDecorator.onShowTab passes it to Integer.parseInt.
             Prefrancemanager.editor.putString("text_size", "14");
             Prefrancemanager.editor.commit();
             Prefrancemanager.editor.putString("text_encoding", "UTF-8");
@@ -226,10 +233,10 @@ public class Browser_Activity extends j_2 implements g0 {
             Prefrancemanager.editor.commit();
         }
         // Request code 1 must match the check in onRequestPermissionsResult.
-        int read = h.i.f.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int wtite = h.i.f.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int read = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int wtite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (read != PackageManager.PERMISSION_GRANTED || wtite != PackageManager.PERMISSION_GRANTED) {
-            h.i.e.a.l(this, storagePermissions, 1);
+            ActivityCompat.requestPermissions(this, storagePermissions, 1);
         } else {
             // The download folder is created here only when both permissions are already held.
             // Otherwise it is created after the user grants them.
@@ -245,7 +252,7 @@ public class Browser_Activity extends j_2 implements g0 {
 
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        if (Prefrancemanager.isHideStatusBar()) {
+        if (Prefrancemanager.isHideStatus()) {
 
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -258,50 +265,48 @@ public class Browser_Activity extends j_2 implements g0 {
 
         // Status bar colour needs API 21. In light mode SYSTEM_UI_FLAG_LIGHT_STATUS_BAR draws dark
         // icons so they stay visible on the white bar.
-        if (Prefrancemanager.isDarkMode()) {
+        if (Prefrancemanager.isBlackStatus()) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                window.setStatusBarColor(h.i.f.a.b(Browser_Activity.this, R.color.Black));
+                window.setStatusBarColor(ContextCompat.getColor(Browser_Activity.this, R.color.Black));
 
         } else {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                window.setStatusBarColor(h.i.f.a.b(Browser_Activity.this, R.color.White));
+                window.setStatusBarColor(ContextCompat.getColor(Browser_Activity.this, R.color.White));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
         Log.d("Data", "onCreate: ====>" + new File(Prefrancemanager.getDownloadPath()).getName());
         Log.d("Data", "onCreate: ====>" + Prefrancemanager.getDownloadPath());
 
+        HostFilter.loadHosts(this);
         tabDecorator = new TabDecorator();
         AdapterLoader adapterLoader = new AdapterLoader(this);
         tabSwitcher = (TabSwitcher) findViewById(R.id.tab_switcher);
-        tabSwitcher.d.R = false;
-        z.n0(tabSwitcher, new TabSwitcherInsetsListener(this));
+        tabSwitcher.clearSavedStatesWhenRemovingTabs(false);
+        ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new TabSwitcherInsetsListener(this));
         tabSwitcher.setDecorator(tabDecorator);
-        tabSwitcher.l(this);
-        tabSwitcher.F(true);
+        tabSwitcher.addListener(this);
+        tabSwitcher.showToolbars(true);
 
 
         // Creates tabs at indices 0 to initialTabCount - 1. With the value 1, only view type 0 is
         // used at start.
         for (int i = 0; i < initialTabCount; i++) {
-            u tab = createTab(i);
-            tabSwitcher.o(new d0(tabSwitcher, tab));
+            Tab tab = createTab(i);
+            tabSwitcher.addTab(tab);
         }
 
-        tabSwitcher.E(new TabSwitcherMenuListener(this));
+        tabSwitcher.showAddTabButton(new NewTabSwitcherListener(this));
 
         // Toolbar navigation icon that adds a new tab
         BrowserAddTabClickListener addTabListener = new BrowserAddTabClickListener(this);
-        k.c.a.a.l0.g_2 switcherLayout = tabSwitcher.d;
-        Drawable plusIcon = switcherLayout.I = g.a.b.b.b.N(switcherLayout.getContext(), R.drawable.ic_plus_24dp);
-        switcherLayout.L = addTabListener;
-        switcherLayout.v(plusIcon, addTabListener);
+        tabSwitcher.setToolbarNavigationIcon(R.drawable.ic_plus_24dp, addTabListener);
 
-        TabSwitcher.C(tabSwitcher, new TabTitleUpdateListener(this));
+        TabSwitcher.setupWithMenu(tabSwitcher, new TabTitleUpdateListener(this));
 
         refreshTabMenu();
 
@@ -311,50 +316,43 @@ public class Browser_Activity extends j_2 implements g0 {
     /**
      * Replaces the content of the fragment container and adds the transaction to the back stack.
      */
-    public void showFragment(m_2 fragment) {
+    public void showFragment(Fragment fragment) {
 
-        c0 fragmentManager = G();
-        l0 transaction = new h.o.d.a(fragmentManager);
-        transaction.h(R.id.fragment_load, fragment);
-        if (!transaction.h_4) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_load, fragment);
         // Marks the transaction for the back stack under the name "frag", so Back can return to
         // the previous content.
-        transaction.g = true;
-        transaction.i = "frag";
-        transaction.c();
+        transaction.addToBackStack("frag");
+        transaction.commit();
     }
 
 
     public final void refreshTabMenu() {
         // The menu is re-inflated after every tab change so its items match the current tab set.
-        tabSwitcher.t(R.menu.tab_switcher, new BrowserMenuItemClickListener(this));
+        tabSwitcher.inflateToolbarMenu(R.menu.tab_switcher, new BrowserMenuItemClickListener(this));
     }
 
     /**
-     * Duration 0 is Snackbar.LENGTH_LONG. The snackbar is kept in a field so C() can dismiss it
+     * Duration 0 is Snackbar.LENGTH_LONG. The snackbar is kept in a field so onSwitcherHidden can dismiss it
      * when the switcher changes.
      */
-    public final void showUndoSnackbar(CharSequence text, int position, u... tabs) {
-        Snackbar snackbar = Snackbar.h(tabSwitcher, text, 0);
-        int color = h.i.f.a.b(this, R.color.snackbar_action_text_color);
+    public final void showUndoSnackbar(CharSequence text, int position, Tab... tabs) {
+        Snackbar snackbar = Snackbar.make(tabSwitcher, text, Snackbar.LENGTH_LONG);
+        int color = ContextCompat.getColor(this, R.color.snackbar_action_text_color);
         // Assumes the snackbar's first child is a SnackbarContentLayout; the action text is
         // recoloured through it.
-        TextView textView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+        TextView textView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
         textView.setTextColor(color);
         this.snackbar = snackbar;
         // The tabs and their original position are handed over so undo can put them back where
         // they were.
         BrowserSnackbarUndoClickListener undoListener = new BrowserSnackbarUndoClickListener(this, snackbar, tabs, position);
-        snackbar.i(snackbar.b_3.getText(R.string.undo), undoListener);
+        snackbar.setAction(R.string.undo, undoListener);
         BrowserSnackbarUndoCallback undoCallback = new BrowserSnackbarUndoCallback(this, tabs);
         // Registers the callback in the snackbar's callback list
-        if (this.snackbar.m == null) {
-            this.snackbar.m = new ArrayList<>();
-        }
-        this.snackbar.m.add(undoCallback);
-        this.snackbar.j();
+        this.snackbar.addCallback(undoCallback);
+        this.snackbar.show();
     }
 
     /**
@@ -363,8 +361,8 @@ public class Browser_Activity extends j_2 implements g0 {
      * the view the decorator bound last.
      */
     public void loadUrlInNewTab(String query) {
-        u tab = createTab(tabSwitcher.getCount());
-        tabSwitcher.o(new TabSwitcher$e(tabSwitcher, tab, 0, createButtonAnimation()));
+        Tab tab = createTab(tabSwitcher.getCount());
+        tabSwitcher.addTab(tab, 0, createButtonAnimation());
         webView.loadUrl(query);
     }
 
@@ -373,19 +371,19 @@ public class Browser_Activity extends j_2 implements g0 {
      * Duration -1 passes the "at least -1" check. Pivot is the top centre of the switcher: a width
      * of 1080 gives (540, 0).
      */
-    public final k.c.a.a.c createCenterAnimation() {
+    public final Animation createCenterAnimation() {
         long duration = -1;
-        k.c.b.b.b(duration, -1L, "The duration must be at least -1");
+        Condition.INSTANCE.ensureAtLeast(duration, -1L, "The duration must be at least -1");
         float pivotX = tabSwitcher.getWidth() / 2f;
         float pivotY = 0;
-        return new g_2(duration, null, pivotX, pivotY, null);
+        return new PeekAnimation.Builder().setDuration(duration).setX(pivotX).setY(pivotY).create();
     }
 
     /**
      * Anchors the animation on the first ImageButton of the second toolbar, or of the only
      * toolbar. With no toolbars or no ImageButton the pivot stays at (0, 0).
      */
-    public final k.c.a.a.c createButtonAnimation() {
+    public final Animation createButtonAnimation() {
         View actionBarButton = null;
         Toolbar[] toolbars = tabSwitcher.getToolbars();
 
@@ -415,28 +413,28 @@ public class Browser_Activity extends j_2 implements g0 {
             pivotY = location[1] + (actionBarButton.getHeight() / 2f);
         }
 
-        k.c.b.b.b(duration, -1L, "The duration must be at least -1");
-        return new q_2(duration, null, pivotX, pivotY, null);
+        Condition.INSTANCE.ensureAtLeast(duration, -1L, "The duration must be at least -1");
+        return new RevealAnimation.Builder().setDuration(duration).setX(pivotX).setY(pivotY).create();
 
     }
 
 
     /**
      * The title comes from a string resource. The view type is the index modulo 3, so indices 0,
-     * 1, 2, 3, 4 map to 0, 1, 2, 0, 1. TabDecorator.b reads it back from the same bundle key.
+     * 1, 2, 3, 4 map to 0, 1, 2, 0, 1. TabDecorator.getViewType reads it back from the same bundle key.
      */
-    public final u createTab(int i) {
+    public final Tab createTab(int i) {
         String s = getString(R.string.tab_title);
-        u tab = new u(s);
+        Tab tab = new Tab(s);
         Bundle bundle = new Bundle();
         bundle.putInt(viewTypeKey, i % 3);
-        tab.w = bundle;
+        tab.setParameters(bundle);
         return tab;
     }
 
 
     @Override
-    public void B(TabSwitcher tabSwitcher) {
+    public void onSwitcherShown(TabSwitcher tabSwitcher) {
 
     }
 
@@ -444,37 +442,37 @@ public class Browser_Activity extends j_2 implements g0 {
      * Any pending undo snackbar is dismissed here.
      */
     @Override
-    public void C(TabSwitcher tabSwitcher) {
+    public void onSwitcherHidden(TabSwitcher tabSwitcher) {
         if (snackbar != null) {
-            snackbar.a(3);
+            snackbar.dismiss();
         }
 
     }
 
     @Override
-    public void r(TabSwitcher tabSwitcher, int i, u tab) {
+    public void onSelectionChanged(TabSwitcher tabSwitcher, int i, Tab tab) {
 
     }
 
     @Override
-    public void s(TabSwitcher tabSwitcher, u[] tabs, k.c.a.a.c tabSwitcherAnimation) {
+    public void onAllTabsRemoved(TabSwitcher tabSwitcher, Tab[] tabs, Animation tabSwitcherAnimation) {
         // Undo for a full clear restores the tabs starting at position 0.
         showUndoSnackbar(getString(R.string.cleared_tabs_snackbar), 0, tabs);
         refreshTabMenu();
-        TabSwitcher.C(tabSwitcher, new TabTitleUpdateListener(this));
+        TabSwitcher.setupWithMenu(tabSwitcher, new TabTitleUpdateListener(this));
     }
 
     @Override
-    public void u(TabSwitcher tabSwitcher, int index, u tab, k.c.a.a.c animation) {
+    public void onTabAdded(TabSwitcher tabSwitcher, int index, Tab tab, Animation animation) {
         refreshTabMenu();
-        TabSwitcher.C(tabSwitcher, new TabTitleUpdateListener(this));
+        TabSwitcher.setupWithMenu(tabSwitcher, new TabTitleUpdateListener(this));
     }
 
     @Override
-    public void A(TabSwitcher tabSwitcher, int index, u tab, k.c.a.a.c animation) {
-        showUndoSnackbar(getString(R.string.removed_tab_snackbar, tab.b), index, tab);
+    public void onTabRemoved(TabSwitcher tabSwitcher, int index, Tab tab, Animation animation) {
+        showUndoSnackbar(getString(R.string.removed_tab_snackbar, tab.getTitle()), index, tab);
         refreshTabMenu();
-        TabSwitcher.C(tabSwitcher, new TabTitleUpdateListener(this));
+        TabSwitcher.setupWithMenu(tabSwitcher, new TabTitleUpdateListener(this));
     }
 
     /**
@@ -492,24 +490,24 @@ public class Browser_Activity extends j_2 implements g0 {
             backState = 0;
         } else {
             // With no tabs left, Back adds a fresh tab at index 0 instead of leaving. The
-            // animation is button-anchored or centred depending on tabSwitcher.w().
+            // animation is button-anchored or centred depending on tabSwitcher.isSwitcherShown().
             if (tabSwitcher.getCount() == 0) {
-                u tab = createTab(this.tabSwitcher.getCount());
+                Tab tab = createTab(this.tabSwitcher.getCount());
                 TabSwitcher tabSwitcher = this.tabSwitcher;
-                TabSwitcher$e action;
-                if (tabSwitcher.w()) {
-                    action = new TabSwitcher$e(tabSwitcher, tab, 0, this.createButtonAnimation());
+                Animation animation;
+                if (tabSwitcher.isSwitcherShown()) {
+                    animation = this.createButtonAnimation();
                 } else {
-                    action = new TabSwitcher$e(tabSwitcher, tab, 0, this.createCenterAnimation());
+                    animation = this.createCenterAnimation();
                 }
-                tabSwitcher.o(action);
+                tabSwitcher.addTab(tab, 0, animation);
             } else {
-                if (tabSwitcher.w()) {
-                    tabSwitcher.q();
+                if (tabSwitcher.isSwitcherShown()) {
+                    tabSwitcher.hideSwitcher();
 
                 } else {
-                    if (G().L().size() > 0) {
-                        G().X();
+                    if (getSupportFragmentManager().getFragments().size() > 0) {
+                        getSupportFragmentManager().popBackStack();
                     } else {
                         // Closing the find bar also clears the keyword. Searching for "" removes
                         // the match highlights left in the page.
@@ -528,17 +526,17 @@ public class Browser_Activity extends j_2 implements g0 {
                                             if (customWebLayout.getVisibility() == View.VISIBLE) {
                                                 // This same three-part clean-up runs before every
                                                 // finish in this method. Cache and form data are
-                                                // cleared with the URL box reset. Cookies are
+                                                // cleared with the search history reset. Cookies are
                                                 // removed and flushed. The history store, WebView
                                                 // history and SSL preferences are cleared. Each part
                                                 // runs only when its preference is set.
-                                                if (Prefrancemanager.isClearCache()) {
-                                                    Prefrancemanager.setUrlBox("");
+                                                if (Prefrancemanager.isCacheExit()) {
+                                                    Prefrancemanager.saveHistory("");
                                                     webView.clearCache(true);
                                                     webView.clearFormData();
                                                 }
 
-                                                if (Prefrancemanager.isClearCookies()) {
+                                                if (Prefrancemanager.isCookieExit()) {
                                                     // removeAllCookies and flush need API 21; on older
                                                     // devices cookies are kept even when clearing is
                                                     // enabled.
@@ -549,7 +547,7 @@ public class Browser_Activity extends j_2 implements g0 {
                                                 }
 
 
-                                                if (Prefrancemanager.isClearHistory()) {
+                                                if (Prefrancemanager.isHistoryExit()) {
                                                     historyStore.clearHistory();
                                                     webView.clearHistory();
                                                     webView.clearSslPreferences();
@@ -570,18 +568,18 @@ public class Browser_Activity extends j_2 implements g0 {
                                                 customWebLayout.setVisibility(View.GONE);
                                                 webView.setVisibility(View.GONE);
                                             } else {
-                                                if (Prefrancemanager.isClearCache()) {
-                                                    Prefrancemanager.setUrlBox("");
+                                                if (Prefrancemanager.isCacheExit()) {
+                                                    Prefrancemanager.saveHistory("");
                                                     webView.clearCache(true);
                                                     webView.clearFormData();
                                                 }
-                                                if (Prefrancemanager.isClearCookies()) {
+                                                if (Prefrancemanager.isCookieExit()) {
                                                     if (Build.VERSION.SDK_INT >= 21) {
                                                         CookieManager.getInstance().removeAllCookies(null);
                                                         CookieManager.getInstance().flush();
                                                     }
                                                 }
-                                                if (Prefrancemanager.isClearHistory()) {
+                                                if (Prefrancemanager.isHistoryExit()) {
                                                     historyStore.clearHistory();
                                                     webView.clearHistory();
                                                     webView.clearSslPreferences();
@@ -594,13 +592,13 @@ public class Browser_Activity extends j_2 implements g0 {
                                         // opened over it.
                                         case "Webpage":
                                             if (webView.getVisibility() == View.VISIBLE) {
-                                                if (Prefrancemanager.isClearCache()) {
-                                                    Prefrancemanager.setUrlBox("");
+                                                if (Prefrancemanager.isCacheExit()) {
+                                                    Prefrancemanager.saveHistory("");
                                                     webView.clearCache(true);
                                                     webView.clearFormData();
                                                 }
 
-                                                if (Prefrancemanager.isClearCookies()) {
+                                                if (Prefrancemanager.isCookieExit()) {
                                                     if (Build.VERSION.SDK_INT >= 21) {
                                                         CookieManager.getInstance().removeAllCookies(null);
                                                         CookieManager.getInstance().flush();
@@ -608,7 +606,7 @@ public class Browser_Activity extends j_2 implements g0 {
                                                 }
 
 
-                                                if (Prefrancemanager.isClearHistory()) {
+                                                if (Prefrancemanager.isHistoryExit()) {
                                                     historyStore.clearHistory();
                                                     webView.clearHistory();
                                                     webView.clearSslPreferences();
@@ -625,13 +623,13 @@ public class Browser_Activity extends j_2 implements g0 {
                                             break;
                                         case "Bookmarks":
                                             if (customWebLayout.getVisibility() == View.VISIBLE) {
-                                                if (Prefrancemanager.isClearCache()) {
-                                                    Prefrancemanager.setUrlBox("");
+                                                if (Prefrancemanager.isCacheExit()) {
+                                                    Prefrancemanager.saveHistory("");
                                                     webView.clearCache(true);
                                                     webView.clearFormData();
                                                 }
 
-                                                if (Prefrancemanager.isClearCookies()) {
+                                                if (Prefrancemanager.isCookieExit()) {
                                                     if (Build.VERSION.SDK_INT >= 21) {
                                                         CookieManager.getInstance().removeAllCookies(null);
                                                         CookieManager.getInstance().flush();
@@ -639,7 +637,7 @@ public class Browser_Activity extends j_2 implements g0 {
                                                 }
 
 
-                                                if (Prefrancemanager.isClearHistory()) {
+                                                if (Prefrancemanager.isHistoryExit()) {
                                                     historyStore.clearHistory();
                                                     webView.clearHistory();
                                                     webView.clearSslPreferences();
@@ -662,21 +660,21 @@ public class Browser_Activity extends j_2 implements g0 {
                                     searchLinkText.setText("");
 
                                 } else {
-                                    if (Prefrancemanager.isClearCache()) {
-                                        Prefrancemanager.setUrlBox("");
+                                    if (Prefrancemanager.isCacheExit()) {
+                                        Prefrancemanager.saveHistory("");
                                         webView.clearCache(true);
                                         webView.clearFormData();
                                     }
 
 
-                                    if (Prefrancemanager.isClearCookies()) {
+                                    if (Prefrancemanager.isCookieExit()) {
                                         if (Build.VERSION.SDK_INT >= 21) {
                                             CookieManager.getInstance().removeAllCookies(null);
                                             CookieManager.getInstance().flush();
                                         }
                                     }
 
-                                    if (Prefrancemanager.isClearHistory()) {
+                                    if (Prefrancemanager.isHistoryExit()) {
                                         historyStore.clearHistory();
                                         webView.clearHistory();
                                         webView.clearSslPreferences();
@@ -736,7 +734,7 @@ public class Browser_Activity extends j_2 implements g0 {
         super.finish();
     }
 
-    public static class AdapterLoader extends k.c.a.b.i.b {
+    public static class AdapterLoader extends AbstractDataBinder {
 
         /**
          * Creates a new loader.
@@ -748,19 +746,19 @@ public class Browser_Activity extends j_2 implements g0 {
             // Uses the application context so loaded adapters do not hold the activity. Loads run
             // on a cached thread pool.
             super(context.getApplicationContext(), Executors.newCachedThreadPool(),
-                    new h.f.f<>(10));
+                    new LruCache<>(10));
         }
 
         @Override
-        public Object a(Object key, Object[] params) {
+        public Object doInBackground(Object key, Object[] params) {
             // Builds 10 entries from the tab title. For a title of "Tab", that gives "Tab, item 1"
             // up to "Tab, item 10". Digits are formatted in the default locale.
-            u tab = (u) key;
+            Tab tab = (Tab) key;
             // Dummy model data
             String[] items = new String[10];
 
             for (int i = 0; i < items.length; i++) {
-                String item = String.format(Locale.getDefault(), "%s, item %d", tab.b, i + 1);
+                String item = String.format(Locale.getDefault(), "%s, item %d", tab.getTitle(), i + 1);
                 items[i] = item;
             }
 
@@ -773,11 +771,11 @@ public class Browser_Activity extends j_2 implements g0 {
                 // Do nothing
             }
 
-            return new ArrayAdapter<>(a_5, android.R.layout.simple_list_item_1, items);
+            return new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, items);
         }
 
         @Override
-        public void f(Object view, Object data, long loadTime, Object[] params) {
+        public void onPostExecute(Object view, Object data, long loadTime, Object[] params) {
             ListView listView = (ListView) view;
             ArrayAdapter adapter = (ArrayAdapter) data;
             // A null result leaves the list's current adapter in place.
@@ -788,38 +786,48 @@ public class Browser_Activity extends j_2 implements g0 {
 
     }
 
-    public class TabState extends k.c.a.a.a implements k.c.a.b.i.b.a, k.c.a.a.w {
+    public class TabState extends AbstractState implements AbstractDataBinder.Listener, TabPreviewListener {
 
         public ArrayAdapter<String> adapter;
 
+        public TabState(Tab tab) {
+            super(tab);
+        }
+
         @Override
-        public boolean a(TabSwitcher tabSwitcher, u tab) {
+        public boolean onLoadTabPreview(TabSwitcher tabSwitcher, Tab tab) {
             throw null;
         }
 
         @Override
-        public boolean e(k.c.a.b.i.b loader, Object tab, Object[] params) {
+        public boolean onLoadData(AbstractDataBinder loader, Object tab, Object[] params) {
             return true;
         }
 
         @Override
-        public void n(k.c.a.b.i.b loader, Object tab, Object data, Object view, Object[] params) {
+        public void onFinished(AbstractDataBinder loader, Object tab, Object data, Object view, Object[] params) {
             throw null;
+        }
+
+        @Override
+        public void onCanceled(AbstractDataBinder loader) {
         }
 
     }
 
-    public class TabDecorator extends r_2 {
+    public class TabDecorator extends StatefulTabSwitcherDecorator<Object> {
+
+        public final Browser_Activity browserActivity = Browser_Activity.this;
 
         @Override
-        public int b(u tab, int index) {
+        public int getViewType(Tab tab, int index) {
             // Tabs without a bundle report view type 0.
-            Bundle bundle = tab.w;
+            Bundle bundle = tab.getParameters();
             return bundle != null ? bundle.getInt(viewTypeKey) : 0;
         }
 
         @Override
-        public View d(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        public View onInflateView(LayoutInflater inflater, ViewGroup parent, int viewType) {
             // Every inflated tab view gets its own banner AdView, added to R.id.banner, which must
             // be a LinearLayout. Each banner loads a new ad request immediately.
             View view = inflater.inflate(R.layout.fragment_browser, parent, false);
@@ -834,12 +842,12 @@ public class Browser_Activity extends j_2 implements g0 {
         }
 
         @Override
-        public void g(Object tabState) {
-            tabSwitcher.z((TabState) tabState);
+        public void onClearState(Object tabState) {
+            tabSwitcher.removeTabPreviewListener((TabState) tabState);
         }
 
         @Override
-        public void i(View view, u tab, int index, int viewType, Object tabState, Bundle outState) {
+        public void onSaveInstanceState(View view, Tab tab, int index, int viewType, Object tabState, Bundle outState) {
             TabState state = (TabState) tabState;
             if (state != null) {
                 ArrayAdapter<String> adapter = state.adapter;
@@ -856,54 +864,54 @@ public class Browser_Activity extends j_2 implements g0 {
         }
 
         @Override
-        public Object h(Context context, TabSwitcher tabSwitcher, View view, u tab, int index,
+        public Object onCreateState(Context context, TabSwitcher tabSwitcher, View view, Tab tab, int index,
                         int viewType, Bundle savedInstanceState) {
             return null;
         }
 
         @Override
-        public void j(Context context, TabSwitcher tabSwitcher, View view, u tab, int index,
+        public void onShowTab(Context context, TabSwitcher tabSwitcher, View view, Tab tab, int index,
                       int viewType, Object tabState, Bundle savedInstanceState) {
             TabState state = (TabState) tabState;
             // From here on, every shared view field is reassigned to this tab's layout,
             // overwriting the references from any previously bound tab.
-            webView = a(R.id.web_view);
+            webView = findViewById(R.id.web_view);
 
-            Toolbar toolbar = a(R.id.toolbar);
-            P(toolbar);
-            L().o(false);
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-            tabSwitcherButton = a(R.id.tab_switcher_button);
-            tabSwitcher.setTabTitleTextColor(h.i.f.a.b(context, R.color.colorPrimary));
+            tabSwitcherButton = findViewById(R.id.tab_switcher_button);
+            tabSwitcher.setTabTitleTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             tabSwitcherButton.setColorFilter(getColor(R.color.White));
 
             // A new BookmarkStore is created on every bind and replaces the previous one.
             historyStore = new BookmarkStore(Browser_Activity.this);
-            progressBar = a(R.id.progress);
-            customWebLayout = a(R.id.custom_web);
-            googleButton = a(R.id.google);
-            facebookButton = a(R.id.facebook);
-            youtubeButton = a(R.id.youtube);
-            instagramButton = a(R.id.instagram);
-            twitterButton = a(R.id.twitter);
-            webPreviousButton = a(R.id.web_previous);
-            webNextButton = a(R.id.web_next);
-            webHomeButton = a(R.id.web_home);
-            webMenuButton = a(R.id.web_menu);
-            searchTextLayout = a(R.id.search_text);
-            searchLayout = a(R.id.search_lay);
-            bottomButtons = a(R.id.bottom_button);
-            searchLinkText = a(R.id.search_link);
-            searchKeywordText = a(R.id.search_keyword);
-            refreshButton = a(R.id.refresh);
-            bookmarkImage = a(R.id.bookmark_image);
-            searchUpButton = a(R.id.search_up);
-            searchDownButton = a(R.id.search_down);
-            searchCloseButton = a(R.id.search_close);
-            bookmarkButton = a(R.id.bookmark);
-            previousImage = a(R.id.previous);
-            nextImage = a(R.id.next);
-            fragmentContainer = a(R.id.fragment_load);
+            progressBar = findViewById(R.id.progress);
+            customWebLayout = findViewById(R.id.custom_web);
+            googleButton = findViewById(R.id.google);
+            facebookButton = findViewById(R.id.facebook);
+            youtubeButton = findViewById(R.id.youtube);
+            instagramButton = findViewById(R.id.instagram);
+            twitterButton = findViewById(R.id.twitter);
+            webPreviousButton = findViewById(R.id.web_previous);
+            webNextButton = findViewById(R.id.web_next);
+            webHomeButton = findViewById(R.id.web_home);
+            webMenuButton = findViewById(R.id.web_menu);
+            searchTextLayout = findViewById(R.id.search_text);
+            searchLayout = findViewById(R.id.search_lay);
+            bottomButtons = findViewById(R.id.bottom_button);
+            searchLinkText = findViewById(R.id.search_link);
+            searchKeywordText = findViewById(R.id.search_keyword);
+            refreshButton = findViewById(R.id.refresh);
+            bookmarkImage = findViewById(R.id.bookmark_image);
+            searchUpButton = findViewById(R.id.search_up);
+            searchDownButton = findViewById(R.id.search_down);
+            searchCloseButton = findViewById(R.id.search_close);
+            bookmarkButton = findViewById(R.id.bookmark);
+            previousImage = findViewById(R.id.previous);
+            nextImage = findViewById(R.id.next);
+            fragmentContainer = findViewById(R.id.fragment_load);
 
             // The button shows the tab count as it stands when this tab is bound.
             tabSwitcherButton.setCount(tabSwitcher.getCount());
@@ -1013,7 +1021,7 @@ public class Browser_Activity extends j_2 implements g0 {
                 webView.getSettings().setLoadsImagesAutomatically(true);
 
             }
-            if (Prefrancemanager.isJavaEnabled()) {
+            if (Prefrancemanager.isEnableJava()) {
                 webView.getSettings().setJavaScriptEnabled(true);
 
             } else {
@@ -1022,7 +1030,7 @@ public class Browser_Activity extends j_2 implements g0 {
             }
             // Both branches start cookie sync; only the accept flags differ. Third-party cookie
             // control needs API 21.
-            if (Prefrancemanager.isCookiesEnabled()) {
+            if (Prefrancemanager.isCookies()) {
                 CookieSyncManager.createInstance(Browser_Activity.this);
                 CookieSyncManager.getInstance().startSync();
                 CookieManager.getInstance().setAcceptCookie(true);
@@ -1059,7 +1067,7 @@ public class Browser_Activity extends j_2 implements g0 {
         }
 
         @Override
-        public int c() {
+        public int getViewTypeCount() {
             return 1;
         }
 
