@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' banner AdView: a plain empty View; a load gets no fill.
+// Stand-in for Google Mobile Ads' banner AdView: an empty FrameLayout (measures to nothing); a load gets no fill.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
     }

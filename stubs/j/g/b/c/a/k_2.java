@@ -1,10 +1,10 @@
-// Stand-in for Google Mobile Ads' BaseAdView (obfuscated name): a plain empty View; a(f) is loadAd and gets no fill.
+// Stand-in for Google Mobile Ads' BaseAdView (obfuscated name): an empty FrameLayout (measures to nothing); a(f) is loadAd and gets no fill.
 package j.g.b.c.a;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class k_2 extends View {
+public class k_2 extends FrameLayout {
     public k_2(Context context) {
         super(context);
     }
