@@ -4,12 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.rallalia.unblock.securevpn.R;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,7 +25,6 @@ import j.g.b.c.h.a.is;
 import j.g.b.c.h.a.kv;
 import j.g.b.c.h.a.lv;
 import j.g.b.c.h.a.m70;
-import j.g.b.c.h.a.pa0;
 import j.g.b.c.h.a.qa0;
 import j.g.b.c.h.a.wu;
 import j.g.b.c.h.a.xq;
@@ -120,50 +115,8 @@ public class BrowserOpen_Activity extends AppCompatActivity {
     }
 
     public static void populateNativeAdView(BrowserOpen_Activity browserOpen_activity, b nativeAd, NativeAdView adView) {
-        adView.setMediaView((MediaView) adView.findViewById(R.id.nativeMedia));
-
-        adView.setHeadlineView(adView.findViewById(R.id.nativeHeadline));
-        adView.setAdvertiserView(adView.findViewById(R.id.nativeAdvertiser));
-        adView.setIconView(adView.findViewById(R.id.nativeIcon));
-        adView.setBodyView(adView.findViewById(R.id.nativeBody));
-        adView.setPriceView(adView.findViewById(R.id.nativePrice));
-        adView.setStoreView(adView.findViewById(R.id.nativeStore));
-        adView.setCallToActionView(adView.findViewById(R.id.nativeAction));
-
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-
-        if (nativeAd.a() == null) {
-            adView.getAdvertiserView().setVisibility(View.GONE);
-        } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
-        }
-        if (((pa0) nativeAd).c == null) {
-            adView.getIconView().setVisibility(View.GONE);
-        } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((pa0) nativeAd).c.b_3);
-        }
-        if (nativeAd.b() == null) {
-            adView.getBodyView().setVisibility(View.GONE);
-        } else {
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        }
-        if (nativeAd.e() == null) {
-            adView.getPriceView().setVisibility(View.GONE);
-        } else {
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
-        }
-        if (nativeAd.f() == null) {
-            adView.getStoreView().setVisibility(View.GONE);
-        } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.f());
-        }
-        if (nativeAd.c() == null) {
-            adView.getCallToActionView().setVisibility(View.GONE);
-        } else {
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        }
-
-        adView.setNativeAd(nativeAd);
+        // The same asset binding as the gender screen; the activity is not used there.
+        Gender_Activity.populateNativeAdView(null, nativeAd, adView);
     }
 
     @Override
