@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
-import android.os.Environment;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
@@ -28,9 +27,9 @@ public class IncognitoDownloadListener implements DownloadListener {
         request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        // The target path must be relative to public storage, so the external storage root is
-        // stripped: "<root>/Download" becomes "Download".
-        request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().contains(Environment.getExternalStorageDirectory() + "/") ? Prefrancemanager.getDownloadPath().replace(Environment.getExternalStorageDirectory() + "/", "") : Prefrancemanager.getDownloadPath(), URLUtil.guessFileName(url, contentDisposition, mimeType));
+        // The target path must be relative to public storage, so the primary prefix is stripped:
+        // "/storage/emulated/0/Download/x" becomes "Download/x".
+        request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().contains("/storage/emulated/0/") ? Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", "") : Prefrancemanager.getDownloadPath(), URLUtil.guessFileName(url, contentDisposition, mimeType));
         dm = (DownloadManager) this.owner.incognitoActivity.getSystemService(Context.DOWNLOAD_SERVICE);
         dm.enqueue(request);
     }

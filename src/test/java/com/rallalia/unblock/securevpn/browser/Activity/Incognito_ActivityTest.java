@@ -15,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -336,7 +335,7 @@ public class Incognito_ActivityTest {
     @Test
     public void job6_downloadIsEnqueued() {
         Incognito_Activity act = start("Default");
-        Prefrancemanager.editor.putString("download_path", Environment.getExternalStorageDirectory() + "/Download").commit();
+        Prefrancemanager.editor.putString("download_path", "/storage/emulated/0/Download").commit();
         shadowOf(Incognito_Activity.webView).getDownloadListener()
                 .onDownloadStart("https://example.org/file.pdf", "agent", "", "application/pdf", 10);
         DownloadManager dm = (DownloadManager) act.getSystemService(Context.DOWNLOAD_SERVICE);
