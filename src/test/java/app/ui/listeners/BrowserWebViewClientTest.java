@@ -1,0 +1,55 @@
+package app.ui.listeners;
+
+import static com.rallalia.unblock.securevpn.browser.Activity.Browser_ActivityTest.finishLoad;
+import static com.rallalia.unblock.securevpn.browser.Activity.Browser_ActivityTest.request;
+import static com.rallalia.unblock.securevpn.browser.Activity.Browser_ActivityTest.put;
+import static com.rallalia.unblock.securevpn.browser.Activity.Browser_ActivityTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.browser.store.BookmarkStore;
+import com.rallalia.unblock.securevpn.R;
+import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowserWebViewClientTest {
+
+    @Test
+    public void adblockIsReadPerRequestSoOffLoadsAListedHostAgain() {
+        start();
+        WebView w = Browser_Activity.webView;
+        WebViewClient client = shadowOf(w).getWebViewClient();
+        String ad = "https://www.googleadservices.com/pagead/conversion.js";
+        assertNull(client.shouldInterceptRequest(w, request(ad)));
+        put("adblock", true);
+        assertNotNull(client.shouldInterceptRequest(w, request(ad)));
+        put("adblock", false);
+        assertNull(client.shouldInterceptRequest(w, request(ad)));
+    }
+
+    @Test
+    public void eachPageStartShowsWhetherThatPageIsBookmarked() {
+        Browser_Activity a = start();
+        ContentValues row = new ContentValues();
+        row.put("bookmark_name", "Facebook");
+        row.put("bookmark_url", "https://www.facebook.com/");
+        row.put("bookmark_image", "null");
+        new BookmarkStore(a).getWritableDatabase().insert("Bookmark", null, row);
+        a.facebookButton.performClick();
+        finishLoad(null);
+        assertEquals(R.drawable.iv_bookmark, shadowOf(a.bookmarkImage.getDrawable()).getCreatedFromResId());
+        a.googleButton.performClick();
+        finishLoad(null);
+        assertEquals(R.drawable.iv_unbookmark, shadowOf(a.bookmarkImage.getDrawable()).getCreatedFromResId());
+    }
+}
