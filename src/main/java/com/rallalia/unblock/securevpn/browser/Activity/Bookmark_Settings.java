@@ -1,7 +1,9 @@
 package com.rallalia.unblock.securevpn.browser.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -15,9 +17,15 @@ import app.ui.listeners.BookmarkDeleteListener;
 import app.ui.listeners.BookmarkExportListener;
 import app.ui.listeners.BookmarkPermissionListener;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.Channels;
+import java.nio.channels.FileChannel;
+import java.nio.channels.ReadableByteChannel;
+
 /**
  * Bookmark settings: delete all bookmarks, export the bookmark database to the download folder, and
- * import (permission check, then a file picker).
+ * import (permission check, then a file picker whose file replaces the bookmark database).
  */
 public class Bookmark_Settings extends AppCompatActivity {
     public Toolbar toolbar;
@@ -43,6 +51,30 @@ public class Bookmark_Settings extends AppCompatActivity {
         deleteText.setOnClickListener(new BookmarkDeleteListener(this));
         exportText.setOnClickListener(new BookmarkExportListener(this));
         importText.setOnClickListener(new BookmarkPermissionListener(this));
+    }
+
+    /**
+     * The picker opened by BookmarkPermissionListener returns with request code 100; the picked file
+     * is copied over the database file that export copies out.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 100 || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        try {
+            ReadableByteChannel picked = Channels.newChannel(getContentResolver().openInputStream(data.getData()));
+            FileChannel channel = new FileOutputStream(getDatabasePath("light_browser.db")).getChannel();
+            // Reads the picked content to its end, so the database has exactly its size.
+            channel.transferFrom(picked, 0, Long.MAX_VALUE);
+            picked.close();
+            channel.close();
+            Toast.makeText(this, "Imported successfully...!", Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            // As on export, only the stack trace is printed and no toast is shown.
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -11,9 +11,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
@@ -54,9 +58,10 @@ public class Bookmark_SettingsTest {
     }
 
     @Test
-    public void job7_deleteAfterConfirm_exportCopiesDatabase_importAsksPermissionThenPicker() throws Exception {
+    public void job7_deleteAfterConfirm_exportCopiesDatabase_importAsksPermissionThenPickerThenRestores() throws Exception {
         Browser_Activity browser = openBrowser();
         bookmark(browser, "https://example.com/");
+        bookmark(browser, "https://example.org/");
         Bookmark_Settings settings = openSetting(browser, R.id.bookmark, Bookmark_Settings.class);
 
         // The device's data root, where /data/data/<package> is the app's data folder; under
@@ -73,7 +78,7 @@ public class Bookmark_SettingsTest {
 
         settings.deleteText.performClick();
         confirm(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(1, browser.historyStore.getBookmarks().size());
+        assertEquals(2, browser.historyStore.getBookmarks().size());
         settings.deleteText.performClick();
         confirm(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, browser.historyStore.getBookmarks().size());
@@ -91,6 +96,19 @@ public class Bookmark_SettingsTest {
         assertEquals(100, picker.requestCode);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         assertEquals("*/*", picker.intent.getType());
+
+        ShadowToast.reset();
+        screen.receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(0, browser.historyStore.getBookmarks().size());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        screen.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(exported)));
+        assertEquals("Imported successfully...!", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, browser.historyStore.getBookmarks().size());
+        settings.finish();
+        Setting_ActivityTest.menu(browser, "Bookmarks");
+        RecyclerView list = Browser_ActivityTest.list(browser, R.id.recycle_bookmark);
+        assertEquals(2, list.getChildCount());
+        assertEquals("https://example.org/", Browser_ActivityTest.text(list.getChildAt(1), R.id.row_url));
     }
 
     @Test
