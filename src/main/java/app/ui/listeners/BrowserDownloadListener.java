@@ -3,15 +3,18 @@ package app.ui.listeners;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
 import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
 import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
 
+import java.io.File;
+
 /**
  * Hands WebView downloads to the system DownloadManager, saving under the configured download
- * path.
+ * folder's name in the public Download directory.
  */
 public class BrowserDownloadListener implements DownloadListener {
     public final Browser_Activity.TabDecorator owner;
@@ -27,9 +30,9 @@ public class BrowserDownloadListener implements DownloadListener {
         request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        // The target path must be relative to public storage, so the primary prefix is stripped:
-        // "/storage/emulated/0/Download/x" becomes "Download/x".
-        request.setDestinationInExternalPublicDir(Prefrancemanager.getDownloadPath().contains("/storage/emulated/0/") ? Prefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", "") : Prefrancemanager.getDownloadPath(), URLUtil.guessFileName(url, contentDisposition, mimeType));
+        // The target must be a standard public directory: the file goes into the download folder's
+        // name under Download, "<storage>/Light Browser" giving "Download/Light Browser/<file>".
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, new File(Prefrancemanager.getDownloadPath()).getName() + File.separator + URLUtil.guessFileName(url, contentDisposition, mimeType));
         dm = (DownloadManager) owner.browserActivity.getSystemService(Context.DOWNLOAD_SERVICE);
         dm.enqueue(request);
     }

@@ -188,18 +188,8 @@ public class Browser_Activity extends AppCompatActivity implements TabSwitcherLi
 
     }
 
-    @Override
-    public
-
-    void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_browser);
-
-
-        f.a adRequestBuilder = new f.a();
-        f adRequest = new f(adRequestBuilder);
-        j.g.b.c.a.a0.a.a(this, AdIdStore.getInterstitialId(this), adRequest, new BrowserInterstitialAdListener(this));
-
+    /** Also called by Incognito_Activity, which may be opened before the browser. */
+    public static void writeFirstRunDefaults() {
         // First-run defaults are written once, guarded by the "first" flag. Each commit writes
         // synchronously before the next value is put.
         if (!Prefrancemanager.prefs.getBoolean("first", false)) {
@@ -232,6 +222,21 @@ public class Browser_Activity extends AppCompatActivity implements TabSwitcherLi
             Prefrancemanager.editor.putBoolean("cookies", true);
             Prefrancemanager.editor.commit();
         }
+    }
+
+    @Override
+    public
+
+    void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_browser);
+
+
+        f.a adRequestBuilder = new f.a();
+        f adRequest = new f(adRequestBuilder);
+        j.g.b.c.a.a0.a.a(this, AdIdStore.getInterstitialId(this), adRequest, new BrowserInterstitialAdListener(this));
+
+        writeFirstRunDefaults();
         // Request code 1 must match the check in onRequestPermissionsResult.
         int read = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         int wtite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);

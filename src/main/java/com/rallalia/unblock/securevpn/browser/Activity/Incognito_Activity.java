@@ -104,6 +104,7 @@ public class Incognito_Activity extends AppCompatActivity implements TabSwitcher
         f.a adRequestBuilder = new f.a();
         f adRequest = new f(adRequestBuilder);
         j.g.b.c.a.a0.a.a(this, AdIdStore.getInterstitialId(this), adRequest, new IncognitoAdLoadCallback(this));
+        Browser_Activity.writeFirstRunDefaults();
 
         tabDecorator = new IncognitoActivityHandler();
         tabSwitcher = (TabSwitcher) findViewById(R.id.tab_switcher);

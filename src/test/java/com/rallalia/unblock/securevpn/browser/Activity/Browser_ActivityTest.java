@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
+import android.webkit.DownloadListener;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -380,16 +381,18 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job9_downloadIsEnqueuedIntoTheDownloadPath() {
+    public void job9_downloadsGoToTheAppFolderUnderDownload() {
         Browser_Activity a = start();
-        // a device's standard folder; the listener strips its /storage/emulated/0/ (browser.md §6)
-        put("download_path", "/storage/emulated/0/Download");
-        shadowOf(Browser_Activity.webView).getDownloadListener().onDownloadStart("https://example.com/files/report.pdf", "ua", "", "application/pdf", 10);
+        DownloadListener listener = shadowOf(Browser_Activity.webView).getDownloadListener();
+        listener.onDownloadStart("https://example.com/files/report.pdf", "ua", "", "application/pdf", 10);
+        listener.onDownloadStart("https://example.com/get?id=7", "ua", "attachment; filename=\"data.csv\"", "text/csv", 5);
         ShadowDownloadManager dm = shadowOf((DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE));
-        assertEquals(1, dm.getRequestCount());
+        assertEquals(2, dm.getRequestCount());
         DownloadManager.Request r = dm.getRequest(0);
         assertEquals("https://example.com/files/report.pdf", shadowOf(r).getUri().toString());
-        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "report.pdf"), new File(shadowOf(r).getDestination().getPath()));
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Light Browser");
+        assertEquals(new File(folder, "report.pdf"), new File(shadowOf(r).getDestination().getPath()));
+        assertEquals(new File(folder, "data.csv"), new File(shadowOf(dm.getRequest(1)).getDestination().getPath()));
         assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, shadowOf(r).getNotificationVisibility());
     }
 

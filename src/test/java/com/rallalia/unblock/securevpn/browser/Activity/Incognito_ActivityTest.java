@@ -15,10 +15,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.DownloadListener;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -37,6 +39,7 @@ import app.browser.ui.SearchFragment;
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.ExecutorService;
 
@@ -56,9 +59,12 @@ import org.robolectric.shadows.ShadowWebView;
 public class Incognito_ActivityTest {
     public static Incognito_Activity last;
 
-    /** Starts incognito with the settings the browser writes on its first run. */
+    /** Starts incognito from a fresh install; another home page is set over the first-run defaults. */
     public static Incognito_Activity start(String homePage) {
-        Prefrancemanager.editor.putString("home_page", homePage).putString("url_box", "Domain (default)").commit();
+        if (!"Default".equals(homePage)) {
+            Browser_Activity.writeFirstRunDefaults();
+            Prefrancemanager.editor.putString("home_page", homePage).commit();
+        }
         last = Robolectric.buildActivity(Incognito_Activity.class).setup().get();
         idle();
         return last;
@@ -333,17 +339,35 @@ public class Incognito_ActivityTest {
     }
 
     @Test
-    public void job6_downloadIsEnqueued() {
+    public void job1_freshInstallFromBrowserOpenGetsTheFirstRunDefaults() {
+        BrowserOpen_Activity browserOpen = SearchActivityTest.openBrowserOpen();
+        browserOpen.findViewById(R.id.open_incognito).performClick();
+        Incognito_Activity act = last = SearchActivityTest.next(browserOpen, Incognito_Activity.class);
+        idle();
+        assertEquals(View.VISIBLE, shown(act, R.id.custom_web));
+        assertEquals(View.GONE, shown(act, R.id.web_view));
+        act.findViewById(R.id.youtube).performClick();
+        load(lastUrl());
+        assertEquals("https://www.youtube.com/", act.searchLinkText.getText().toString());
+        act.findViewById(R.id.web_home).performClick();
+        assertEquals(View.VISIBLE, shown(act, R.id.custom_web));
+        assertEquals(View.GONE, shown(act, R.id.web_view));
+    }
+
+    @Test
+    public void job6_downloadsGoToTheAppFolderUnderDownload() {
         Incognito_Activity act = start("Default");
-        Prefrancemanager.editor.putString("download_path", "/storage/emulated/0/Download").commit();
-        shadowOf(Incognito_Activity.webView).getDownloadListener()
-                .onDownloadStart("https://example.org/file.pdf", "agent", "", "application/pdf", 10);
+        DownloadListener listener = shadowOf(Incognito_Activity.webView).getDownloadListener();
+        listener.onDownloadStart("https://example.org/file.pdf", "agent", "", "application/pdf", 10);
+        listener.onDownloadStart("https://example.org/get?id=2", "agent", "attachment; filename=\"notes.txt\"", "text/plain", 5);
         DownloadManager dm = (DownloadManager) act.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(dm);
-        assertEquals(1, shadow.getRequestCount());
+        assertEquals(2, shadow.getRequestCount());
         DownloadManager.Request request = shadow.getRequest(0);
         assertEquals("https://example.org/file.pdf", shadowOf(request).getUri().toString());
-        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/file.pdf"));
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Light Browser");
+        assertEquals(new File(folder, "file.pdf"), new File(shadowOf(request).getDestination().getPath()));
+        assertEquals(new File(folder, "notes.txt"), new File(shadowOf(shadow.getRequest(1)).getDestination().getPath()));
         assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, shadowOf(request).getNotificationVisibility());
     }
 
