@@ -31,6 +31,8 @@ public class SplashAdCallback extends l_2 {
 
     @Override
     public void b(j.g.b.c.a.a adError) {
+        // An ad that fails to show leaves the splash as a dismissed one does.
+        a();
     }
 
     @Override

@@ -27,11 +27,11 @@ public class FullScreenAdCallback extends l_2 {
         Log.d("TAG", "The ad was dismissed.");
 
 
-        if (owner.activity.interstitialAd2 != null) {
+        if (owner.activity.interstitialAd2 == null) {
             j.g.b.c.a.a0.a.a(owner.activity,
                     AdIdStore.getInterstitialId(owner.activity),
                     new j.g.b.c.a.f(new j.g.b.c.a.f.a()),
-                    new AdLoadCallback(owner.activity));
+                    new MainAdLoadCallback(owner.activity));
         }
         // SearchActivity opens after every dismissal. A failed show (b) does not open it.
         Intent i;

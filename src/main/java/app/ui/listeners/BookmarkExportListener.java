@@ -42,15 +42,12 @@ public class BookmarkExportListener implements View.OnClickListener {
         String dbPath = "/data/" + bookmarkStore.context.getPackageName() + "/databases/" + "light_browser.db";
         File file = new File(dataDirectory, dbPath);
         File file2 = new File(new File(str), "light_browser.db");
-        try {
-            FileChannel channel = new FileInputStream(file).getChannel();
-            FileChannel channel2 = new FileOutputStream(file2).getChannel();
+        try (FileChannel channel = new FileInputStream(file).getChannel();
+             FileChannel channel2 = new FileOutputStream(file2).getChannel()) {
             long size = channel.size();
             // FileOutputStream truncates the target first, so after the copy it has exactly the
             // source size.
             channel2.transferFrom(channel, 0, size);
-            channel.close();
-            channel2.close();
             Toast.makeText(bookmarkStore.context, "Exported successfully...!", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             // On failure only the stack trace is printed and no toast is shown.

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -17,9 +18,10 @@ public class BookmarkPermissionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 0 means granted. With access, a picker for any file type opens and its result returns
-        // with request code 100.
-        if (ContextCompat.checkSelfPermission(this.bookmarkSettings, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        // 0 means granted. From Android 13 that permission is never granted and the picker needs
+        // none. With access, a picker for any file type opens and its result returns with request
+        // code 100.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this.bookmarkSettings, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             Intent chooseFile;
             chooseFile = new Intent(Intent.ACTION_GET_CONTENT);
             chooseFile.setType("*/*");

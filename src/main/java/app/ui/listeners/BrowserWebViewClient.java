@@ -12,15 +12,15 @@ import com.rallalia.unblock.securevpn.browser.Activity.Browser_Activity;
 import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
 import app.net.HostFilter;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Page client for the main tab. It refreshes the bookmark icon and address text, and blocks
  * requests by URL when adblock is on.
  */
 public class BrowserWebViewClient extends WebViewClient {
-    public Map<String, Boolean> blockedUrls = new HashMap<>();
+    public Map<String, Boolean> blockedUrls = new ConcurrentHashMap<>();
     public final Browser_Activity.TabDecorator owner;
 
     public BrowserWebViewClient(Browser_Activity.TabDecorator tabDecorator) {

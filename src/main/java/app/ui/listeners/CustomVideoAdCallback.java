@@ -55,10 +55,10 @@ public class CustomVideoAdCallback extends FullScreenContentCallback {
 
         }
 
-        if (owner.activity.interstitialAd != null) {
+        if (owner.activity.interstitialAd == null) {
             AdRequest request = new AdRequest.Builder().build();
             InterstitialAd.load(owner.activity, AdIdStore.getInterstitialId(owner.activity),
-                    request, new CustomVideoAdLoadNoShowListener(owner.activity));
+                    request, new CustomVideoAdLoadListener(owner.activity));
         }
 
     }

@@ -32,12 +32,12 @@ public class GenderAdCallback extends j.g.b.c.a.l_2 {
         } else if (loader.activity.pendingAdResult == 1) {
             Gender_Activity.finishActivity(loader.activity);
         }
-        if (loader.activity.interstitialAd != null) {
+        if (loader.activity.interstitialAd == null) {
             final j.g.b.c.a.f build = new j.g.b.c.a.f(new j.g.b.c.a.f.a());
             j.g.b.c.a.a0.a.a(
                     loader.activity, AdIdStore.getSecondaryInterstitialId(loader.activity),
                     build,
-                    new GenderAdListener(loader.activity)
+                    new GenderAdLoaderCallback(loader.activity)
             );
         }
     }

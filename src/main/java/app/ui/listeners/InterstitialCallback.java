@@ -63,9 +63,9 @@ public class InterstitialCallback extends FullScreenContentCallback {
                 break;
         }
 
-        if(host.activity.interstitialAd != null){
+        if(host.activity.interstitialAd == null){
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(host.activity, AdIdStore.getInterstitialId(host.activity), adRequest, new BrowserOpenAdLoadListener(host.activity));
+            InterstitialAd.load(host.activity, AdIdStore.getInterstitialId(host.activity), adRequest, new BrowserOpenAdListener(host.activity));
         }
     }
 }

@@ -31,12 +31,12 @@ public class SearchAdCallback extends j.g.b.c.a.l_2 {
         } else if (loader.activity.pendingAdResult == 1) {
             SearchActivity.finishActivity(loader.activity);
         }
-        if (loader.activity.interstitialAd != null) {
+        if (loader.activity.interstitialAd == null) {
             final j.g.b.c.a.f build = new j.g.b.c.a.f(new j.g.b.c.a.f.a());
             j.g.b.c.a.a0.a.a(
                     loader.activity, AdIdStore.getInterstitialId(loader.activity),
                     build,
-                    new SearchAdLoadCallback(loader.activity)
+                    new SearchAdLoaderCallback(loader.activity)
             );
         }
     }

@@ -72,7 +72,7 @@ public class UserAgentDialogListener implements View.OnClickListener {
                 activity.userAgentText.setText(activity.selectedOption);
                 switch (activity.selectedOption) {
                     case "Default":
-                        Browser_Activity.webView.getSettings().setUserAgentString("Android");
+                        Browser_Activity.webView.getSettings().setUserAgentString(null);
                         break;
                     case "Desktop":
                         String customUserAgent = "Mozilla/5.0 (Linux; diordnA 7.1.1; Nexus 6 Build/N6F26U; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/57.0.2987.132 eliboM Safari/537.36";

@@ -37,6 +37,25 @@ public class BrowserWebViewClientTest {
         assertNull(client.shouldInterceptRequest(w, request(ad)));
     }
 
+    /** The WebView asks from several threads at once; every answer is kept. */
+    @Test
+    public void requestsFromSeveralThreadsAreAllCached() throws Exception {
+        start();
+        put("adblock", true);
+        WebView w = Browser_Activity.webView;
+        BrowserWebViewClient client = (BrowserWebViewClient) shadowOf(w).getWebViewClient();
+        Thread[] threads = new Thread[4];
+        for (int t = 0; t < threads.length; t++) {
+            String host = "https://h" + t + ".example.com/";
+            threads[t] = new Thread(() -> {
+                for (int i = 0; i < 10000; i++) client.shouldInterceptRequest(w, request(host + i));
+            });
+            threads[t].start();
+        }
+        for (Thread thread : threads) thread.join();
+        assertEquals(40000, client.blockedUrls.size());
+    }
+
     @Test
     public void eachPageStartShowsWhetherThatPageIsBookmarked() {
         Browser_Activity a = start();

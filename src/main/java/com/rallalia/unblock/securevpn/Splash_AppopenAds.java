@@ -180,6 +180,7 @@ public class Splash_AppopenAds
 
                                     @Override
                                     public void b(j.g.b.c.a.a adError) {
+                                        a();
                                     }
 
                                     @Override

@@ -63,13 +63,10 @@ public class Bookmark_Settings extends AppCompatActivity {
         if (requestCode != 100 || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        try {
-            ReadableByteChannel picked = Channels.newChannel(getContentResolver().openInputStream(data.getData()));
-            FileChannel channel = new FileOutputStream(getDatabasePath("light_browser.db")).getChannel();
+        try (ReadableByteChannel picked = Channels.newChannel(getContentResolver().openInputStream(data.getData()));
+             FileChannel channel = new FileOutputStream(getDatabasePath("light_browser.db")).getChannel()) {
             // Reads the picked content to its end, so the database has exactly its size.
             channel.transferFrom(picked, 0, Long.MAX_VALUE);
-            picked.close();
-            channel.close();
             Toast.makeText(this, "Imported successfully...!", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             // As on export, only the stack trace is printed and no toast is shown.

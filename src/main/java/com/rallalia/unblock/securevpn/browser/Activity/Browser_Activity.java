@@ -966,11 +966,11 @@ public class Browser_Activity extends AppCompatActivity implements TabSwitcherLi
             twitterButton.setOnClickListener(new BrowserTwitterShortcut(this));
 
 
-            // "Default" and "Mobile" set the same user agent. "Desktop" also enables zoom. Any
+            // "Default" restores the WebView's own user agent. "Desktop" also enables zoom. Any
             // other value leaves the WebView's current settings untouched.
             switch (Prefrancemanager.getUserAgent()) {
                 case "Default":
-                    webView.getSettings().setUserAgentString("Android");
+                    webView.getSettings().setUserAgentString(null);
                     break;
                 case "Desktop":
                     webView.getSettings().setBuiltInZoomControls(true);
@@ -1004,7 +1004,7 @@ public class Browser_Activity extends AppCompatActivity implements TabSwitcherLi
 
                     break;
                 case "SHIFT_JS":
-                    webView.getSettings().setDefaultTextEncodingName("SHIFT_JS");
+                    webView.getSettings().setDefaultTextEncodingName("Shift_JIS");
                     break;
                 case "EUC-JP":
                     webView.getSettings().setDefaultTextEncodingName("EUC-JP");

@@ -20,13 +20,9 @@ public class TermsCondition_Activity extends AppCompatActivity {
         super.onResume();
 
         SharedPreferences pref = this.getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
-        // The "yes" flag is written on the first resume, before the agree button is pressed. Every
-        // later resume, including a return from the background, goes straight to MainActivity.
-        if (pref.getBoolean(termsKey, false) == false) {
-            SharedPreferences.Editor editor = pref.edit();
-            editor.putBoolean(termsKey, true);
-            editor.apply();
-        } else {
+        // The "yes" flag is written when the agree button is pressed. Every later resume,
+        // including a return from the background, goes straight to MainActivity.
+        if (pref.getBoolean(termsKey, false)) {
             startActivity(new Intent(TermsCondition_Activity.this, MainActivity.class));
             super.finish();
         }
@@ -47,6 +43,9 @@ public class TermsCondition_Activity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                SharedPreferences.Editor editor = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE).edit();
+                editor.putBoolean(termsKey, true);
+                editor.apply();
                 // Finishing this screen after opening MainActivity keeps back navigation from
                 // returning here.
                 Intent i = new Intent(TermsCondition_Activity.this, MainActivity.class);

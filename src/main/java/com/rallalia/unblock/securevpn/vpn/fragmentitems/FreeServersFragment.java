@@ -136,40 +136,39 @@ public class FreeServersFragment extends Fragment {
             } else {
                 selectedRadioButton.setChecked(false);
             }
-            // These matches compare display names in the default locale. They only hit when
-            // country names come out in English, and the same list is repeated in selectRegion and
-            // ServersFragment.loadRegions.
+            // These matches compare English display names, and the same list is repeated in
+            // selectRegion and ServersFragment.loadRegions.
             if (
-                    locale.getDisplayCountry().equalsIgnoreCase("Unknown server")) {
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Unknown server")) {
 
             } else {
                 // Visibility is only ever set to VISIBLE here. Rows not on the list keep whatever
                 // visibility the layout or a previous bind left.
-                if (locale.getDisplayCountry().equalsIgnoreCase("Austria") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("United States") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Australia") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Belgium") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Canada") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Switzerland") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Germany") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Denmark") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Spain") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Finland") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("France") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("United Kingdom") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Hong Kong") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Hungary") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Ireland") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Iceland") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Japan") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Korea") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Luxembourg") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Netherlands") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Norway") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("New Zealand") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Russian Federation") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Sweden") ||
-                        locale.getDisplayCountry().equalsIgnoreCase("Singapore")) {
+                if (locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Austria") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("United States") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Australia") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Belgium") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Canada") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Switzerland") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Germany") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Denmark") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Spain") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Finland") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("France") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("United Kingdom") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Hong Kong SAR China") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Hungary") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Ireland") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Iceland") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Japan") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("South Korea") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Luxembourg") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Netherlands") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Norway") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("New Zealand") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Russia") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Sweden") ||
+                        locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Singapore")) {
                     selectedRadioButton.setVisibility(View.VISIBLE);
                 }
             }
@@ -184,33 +183,33 @@ public class FreeServersFragment extends Fragment {
          * "Unknown server", is ignored.
          */
         public void selectRegion(Locale locale, Server region, View v) {
-            if (locale.getDisplayCountry().equalsIgnoreCase("Unknown server")) {
+            if (locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Unknown server")) {
 
-            } else if (locale.getDisplayCountry().equalsIgnoreCase("Austria") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("United States") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Australia") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Belgium") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Canada") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Switzerland") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Germany") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Denmark") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Spain") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Finland") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("France") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("United Kingdom") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Hong Kong") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Hungary") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Ireland") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Iceland") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Japan") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Korea") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Luxembourg") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Netherlands") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Norway") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("New Zealand") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Russian Federation") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Sweden") ||
-                    locale.getDisplayCountry().equalsIgnoreCase("Singapore")) {
+            } else if (locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Austria") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("United States") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Australia") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Belgium") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Canada") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Switzerland") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Germany") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Denmark") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Spain") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Finland") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("France") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("United Kingdom") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Hong Kong SAR China") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Hungary") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Ireland") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Iceland") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Japan") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("South Korea") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Luxembourg") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Netherlands") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Norway") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("New Zealand") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Russia") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Sweden") ||
+                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Singapore")) {
                 ((ServersFragment) serversFragment).selectServer(region);
             }
 

@@ -67,8 +67,7 @@ public class ServersFragment extends DialogFragment implements FragmentAttachLis
     public ServerPagerAdapter pagerAdapter;
     public ServerSelectionListener listener;
     /**
-     * Shared by reference with FreeServersFragment. It is never cleared, so each successful
-     * loadRegions appends to it, and repeated loads can add duplicates.
+     * Shared by reference with FreeServersFragment. Each successful loadRegions refills it.
      */
     public final List<Server> regions = new ArrayList<>();
     public InterstitialAd interstitialAd;
@@ -114,43 +113,43 @@ public class ServersFragment extends DialogFragment implements FragmentAttachLis
                 // A null regions field becomes an empty list, so nothing is added and the tab
                 // shows no rows.
                 List<Server> regions1 = response.regions == null ? new ArrayList<>() : Collections.unmodifiableList(response.regions);
+                regions.clear();
                 for (Server region : regions1) {
                     Locale locale = new Locale("", region.countryCode);
 
-                    // A region is kept only if its default-locale display name matches one of
-                    // these English names. Change this list together with the two copies in
-                    // FreeServersFragment.
+                    // A region is kept only if its English display name matches one of these
+                    // names. Change this list together with the two copies in FreeServersFragment.
                     if (
-                            !locale.getDisplayCountry().equalsIgnoreCase("Unknown server") && (
-                                    locale.getDisplayCountry().equalsIgnoreCase("Austria") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("United States") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Australia") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Belgium") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Canada") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Switzerland") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Germany") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Denmark") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Spain") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Finland") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("France") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("United Kingdom") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Hong Kong") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Hungary") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Ireland") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Iceland") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Japan") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Korea") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Luxembourg") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Netherlands") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Norway") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("New Zealand") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Russian Federation") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Sweden") ||
-                                    locale.getDisplayCountry().equalsIgnoreCase("Singapore"))) {
+                            !locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Unknown server") && (
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Austria") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("United States") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Australia") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Belgium") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Canada") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Switzerland") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Germany") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Denmark") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Spain") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Finland") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("France") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("United Kingdom") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Hong Kong SAR China") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Hungary") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Ireland") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Iceland") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Japan") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("South Korea") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Luxembourg") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Netherlands") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Norway") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("New Zealand") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Russia") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Sweden") ||
+                                    locale.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase("Singapore"))) {
                         regions.add(region);
                     }
                 }
-                // Reverses the whole accumulated list. For example, an API order of [at, us, de]
+                // Reverses the whole list. For example, an API order of [at, us, de]
                 // becomes [de, us, at].
                 Collections.reverse(regions);
                 // The pager is built only after filtering, so the child gets a filled list when it

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,7 +34,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class Bookmark_SettingsTest {
@@ -58,7 +56,7 @@ public class Bookmark_SettingsTest {
     }
 
     @Test
-    public void job7_deleteAfterConfirm_exportCopiesDatabase_importAsksPermissionThenPickerThenRestores() throws Exception {
+    public void job7_deleteAfterConfirm_exportCopiesDatabase_importPickerRestores() throws Exception {
         Browser_Activity browser = openBrowser();
         bookmark(browser, "https://example.com/");
         bookmark(browser, "https://example.org/");
@@ -83,15 +81,10 @@ public class Bookmark_SettingsTest {
         confirm(DialogInterface.BUTTON_POSITIVE);
         assertEquals(0, browser.historyStore.getBookmarks().size());
 
+        // Android 15: the storage permission is never granted, and the picker opens without it.
         ShadowActivity screen = shadowOf(settings);
         settings.importText.performClick();
-        ShadowActivity.PermissionsRequest asked = screen.getLastRequestedPermission();
-        assertEquals(102, asked.requestCode);
-        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                Arrays.asList(asked.requestedPermissions));
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", screen.getNextStartedActivity().getAction());
-        screen.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        settings.importText.performClick();
+        assertNull(screen.getLastRequestedPermission());
         ShadowActivity.IntentForResult picker = screen.getNextStartedActivityForResult();
         assertEquals(100, picker.requestCode);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());

@@ -46,6 +46,7 @@ public class General_ActivityTest {
     public void job2_dialogsSaveAndShow_togglesApplyToWebView_requestDataGatesHistory() {
         Browser_Activity browser = openBrowser();
         WebView web = Browser_Activity.webView;
+        assertEquals("the first-run Default keeps the WebView's own agent", WebSettings.getDefaultUserAgent(browser), web.getSettings().getUserAgentString());
         General_Activity general = openSetting(browser, R.id.general, General_Activity.class);
         assertEquals("Default", general.homePageText.getText().toString());
 
@@ -125,7 +126,7 @@ public class General_ActivityTest {
 
         String[] agents = {"Mobile", "Desktop", "Default"};
         int[] agentIds = {R.id.r_mobile, R.id.r_desktop, R.id.r_default};
-        String[] applied = {"Android", DESKTOP, "Android"};
+        String[] applied = {"Android", DESKTOP, WebSettings.getDefaultUserAgent(browser)};
         checked = R.id.r_default;
         for (int i = 0; i < agents.length; i++) {
             general.userAgentRow.performClick();

@@ -1,6 +1,7 @@
 package com.rallalia.unblock.securevpn.vpn.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ public class AppLaunchTest {
         }
         assertTrue(splash.isFinishing());
         Activity terms = reached(Robolectric.buildActivity(TermsCondition_Activity.class, next(splash)).setup().get());
+        assertFalse("terms left without Agree are shown again", Robolectric.buildActivity(TermsCondition_Activity.class).setup().get().isFinishing());
         terms.findViewById(R.id.agree).performClick();
         assertTrue(terms.isFinishing());
         Activity home = reached(Robolectric.buildActivity(MainActivity.class, next(terms)).setup().get());

@@ -58,13 +58,13 @@ public class ServersFragmentTest {
         assertEquals("Free Server", tabs.getTabAt(0).getText().toString());
 
         View row = recycler(servers).getChildAt(2);
-        assertEquals("New Zealand", ((TextView) row.findViewById(R.id.region_title)).getText().toString());
+        assertEquals("Russia", ((TextView) row.findViewById(R.id.region_title)).getText().toString());
         row.findViewById(R.id.itemView).performClick();
         idle(Duration.ZERO);
-        assertEquals("nz", Prefs.getPreferences().getString("sname", ""));
-        assertEquals("nz", Prefs.getPreferences().getString("simage", ""));
-        assertEquals("New Zealand", ((TextView) home.findViewById(R.id.vpn_country_name)).getText().toString());
-        assertEquals(R.drawable.nz, shadowOf(home.selectedServerImage.getDrawable()).getCreatedFromResId());
+        assertEquals("ru", Prefs.getPreferences().getString("sname", ""));
+        assertEquals("ru", Prefs.getPreferences().getString("simage", ""));
+        assertEquals("Russia", ((TextView) home.findViewById(R.id.vpn_country_name)).getText().toString());
+        assertEquals(R.drawable.ru, shadowOf(home.selectedServerImage.getDrawable()).getCreatedFromResId());
         assertNull(home.getSupportFragmentManager().findFragmentByTag(ServersFragment.TAG));
     }
 
@@ -73,9 +73,9 @@ public class ServersFragmentTest {
     public void regionsAreFilteredReversedAndStoredRowChecked() {
         home.findViewById(R.id.vpn_select_country).performClick();
         ServersFragment servers = openServers();
-        String[] expected = {"Singapore", "Sweden", "New Zealand", "Norway", "Netherlands", "Luxembourg", "Japan",
-                "Iceland", "Ireland", "Hungary", "United Kingdom", "France", "Finland", "Spain", "Denmark", "Germany",
-                "Switzerland", "Canada", "Belgium", "Australia", "United States", "Austria"};
+        String[] expected = {"Singapore", "Sweden", "Russia", "New Zealand", "Norway", "Netherlands", "Luxembourg",
+                "South Korea", "Japan", "Iceland", "Ireland", "Hungary", "Hong Kong SAR China", "United Kingdom", "France",
+                "Finland", "Spain", "Denmark", "Germany", "Switzerland", "Canada", "Belgium", "Australia", "United States", "Austria"};
         StringBuilder checked = new StringBuilder();
         for (int i = 0; i < expected.length; i++) {
             View row = row(servers, i);
@@ -84,8 +84,27 @@ public class ServersFragmentTest {
                 checked.append(expected[i]);
             }
         }
-        assertEquals("Brazil, India and names that differ in English are left out", expected.length, recycler(servers).getAdapter().getItemCount());
+        assertEquals("Brazil and India are left out", expected.length, recycler(servers).getAdapter().getItemCount());
         assertEquals("Sweden", checked.toString());
+    }
+
+    /** On a German device the same servers are listed, in German, and a tapped one is chosen. */
+    @Test
+    public void nonEnglishDeviceListsAndChoosesServers() {
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            home.findViewById(R.id.vpn_select_country).performClick();
+            ServersFragment servers = openServers();
+            assertEquals(25, recycler(servers).getAdapter().getItemCount());
+            View row = recycler(servers).getChildAt(1);
+            assertEquals("Schweden", ((TextView) row.findViewById(R.id.region_title)).getText().toString());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.countrySelectedRadioBtn).getVisibility());
+            recycler(servers).getChildAt(0).findViewById(R.id.itemView).performClick();
+            idle(Duration.ZERO);
+            assertEquals("sg", Prefs.getPreferences().getString("sname", ""));
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
     }
 
     /** A region fetch that fails closes the servers dialog. */
