@@ -4,18 +4,19 @@ import android.util.Log;
 
 import com.rallalia.unblock.securevpn.Splash_AppopenAds;
 
-import j.g.b.c.a.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenAdCallback extends l_2 {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final Splash_AppopenAds appOpenManager;
 
     @Override
-    public void b(j.g.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("AppOpenManager", "Error display show ad."
-                + adError.b);
+                + adError.getMessage());
     }
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drops the spent ad and clears the shared flag before loadAd, so a fresh ad can be
         // fetched and shown later.
         appOpenManager.appOpenAd = null;
@@ -24,7 +25,7 @@ public class AppOpenAdCallback extends l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Splash_AppopenAds.showingAd = true;
     }
 

@@ -6,9 +6,10 @@ import com.rallalia.unblock.securevpn.Splash_AppopenAds;
 import com.rallalia.unblock.securevpn.vpn.activitys.SplashScreenActivity;
 import com.rallalia.unblock.securevpn.vpn.activitys.TermsCondition_Activity;
 
-import j.g.b.c.a.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class SplashAdCallback extends l_2 {
+public class SplashAdCallback extends FullScreenContentCallback {
     public final Splash_AppopenAds splashAds;
 
     public SplashAdCallback(Splash_AppopenAds splashAds) {
@@ -16,7 +17,7 @@ public class SplashAdCallback extends l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         splashAds.appOpenAd = null;
         Splash_AppopenAds.showingAd = false;
         // The splash screen may already be gone. Only while its static instance is still set does
@@ -30,13 +31,13 @@ public class SplashAdCallback extends l_2 {
     }
 
     @Override
-    public void b(j.g.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // An ad that fails to show leaves the splash as a dismissed one does.
-        a();
+        onAdDismissedFullScreenContent();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Splash_AppopenAds.showingAd = true;
     }
 }

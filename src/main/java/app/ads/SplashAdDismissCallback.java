@@ -2,9 +2,10 @@ package app.ads;
 
 import com.rallalia.unblock.securevpn.Splash_AppopenAds;
 
-import j.g.b.c.a.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class SplashAdDismissCallback extends l_2 {
+public class SplashAdDismissCallback extends FullScreenContentCallback {
     public final Splash_AppopenAds splashAds;
 
     public SplashAdDismissCallback(Splash_AppopenAds splashAds) {
@@ -12,7 +13,7 @@ public class SplashAdDismissCallback extends l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Unlike SplashAdCallback, this only resets state and reloads; it never leaves the splash
         // screen.
         splashAds.appOpenAd = null;
@@ -21,11 +22,11 @@ public class SplashAdDismissCallback extends l_2 {
     }
 
     @Override
-    public void b(j.g.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Splash_AppopenAds.showingAd = true;
     }
 }

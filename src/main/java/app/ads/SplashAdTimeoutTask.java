@@ -6,8 +6,7 @@ import com.rallalia.unblock.securevpn.Splash_AppopenAds;
 import com.rallalia.unblock.securevpn.vpn.activitys.SplashScreenActivity;
 import com.rallalia.unblock.securevpn.vpn.activitys.TermsCondition_Activity;
 
-import j.g.b.c.a.u.a;
-import j.g.b.c.h.a.vl;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -36,10 +35,9 @@ public class SplashAdTimeoutTask implements Runnable {
         } else {
             splashAds.handler.removeCallbacks(this);
             SplashAdCallback splashAdsCallback = new SplashAdCallback(splashAds);
-            a appOpenAd = splashAds.appOpenAd;
-            vl adImpl = (vl) appOpenAd;
-            adImpl.b.a = splashAdsCallback;
-            appOpenAd.b(splashAds.currentActivity);
+            AppOpenAd appOpenAd = splashAds.appOpenAd;
+            appOpenAd.setFullScreenContentCallback(splashAdsCallback);
+            appOpenAd.show(splashAds.currentActivity);
         }
     }
 }

@@ -18,7 +18,7 @@ public class AdClickListener implements View.OnClickListener {
         // With an ad manager, the click is handed to it; otherwise the VPN is disconnected before
         // the dialog closes.
         if (HomeActivity.adManager != null)
-            HomeActivity.adManager.c(holder.homeActivity);
+            HomeActivity.adManager.show(holder.homeActivity);
         else {
            holder.homeActivity.disconnectVpn();
             holder.homeActivity.disconnectDialog.dismiss();

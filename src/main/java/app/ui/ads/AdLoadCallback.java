@@ -5,11 +5,11 @@ import android.util.Log;
 import com.rallalia.unblock.securevpn.vpn.activitys.HomeActivity;
 import com.rallalia.unblock.securevpn.vpn.activitys.MainActivity;
 
-import j.g.b.c.a.a0.a;
-import j.g.b.c.a.a0.b;
-import j.g.b.c.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AdLoadCallback extends b {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     
     public final MainActivity activity;
     
@@ -18,15 +18,14 @@ public class AdLoadCallback extends b {
     }
 
     @Override
-    public void b(Object o) {
-        a interstitialAd = (a) o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd2 = interstitialAd;
         Log.i(HomeActivity.TAG, "onAdLoaded");
     }
 
     @Override
-    public void a(m_2 loadAdError) {
-        Log.i(HomeActivity.TAG, loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i(HomeActivity.TAG, loadAdError.getMessage());
         activity.interstitialAd2 = null;
 
     }

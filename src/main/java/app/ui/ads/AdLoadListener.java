@@ -2,13 +2,13 @@ package app.ui.ads;
 
 import com.rallalia.unblock.securevpn.vpn.activitys.HomeActivity;
 
-import j.g.b.c.a.c;
-import j.g.b.c.a.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Load failures reported to d are ignored; nothing is logged.
+ * Load failures are ignored; nothing is logged.
  */
-public class AdLoadListener extends c {
+public class AdLoadListener extends AdListener {
     
     public final HomeActivity activity;
     
@@ -17,7 +17,7 @@ public class AdLoadListener extends c {
     }
 
     @Override
-    public void d(m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
 
     }
 }

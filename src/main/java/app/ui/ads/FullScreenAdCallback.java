@@ -6,9 +6,12 @@ import android.util.Log;
 import com.rallalia.unblock.securevpn.browser.Activity.SearchActivity;
 
 import app.ads.AdIdStore;
-import j.g.b.c.a.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class FullScreenAdCallback extends l_2 {
+public class FullScreenAdCallback extends FullScreenContentCallback {
 
     public final MainAdLoadCallback owner;
 
@@ -21,19 +24,19 @@ public class FullScreenAdCallback extends l_2 {
      * shown twice.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         owner.activity.interstitialAd2 = null;
         Log.d("TAG", "The ad was dismissed.");
 
 
         if (owner.activity.interstitialAd2 == null) {
-            j.g.b.c.a.a0.a.a(owner.activity,
+            InterstitialAd.load(owner.activity,
                     AdIdStore.getInterstitialId(owner.activity),
-                    new j.g.b.c.a.f(new j.g.b.c.a.f.a()),
+                    new AdRequest.Builder().build(),
                     new MainAdLoadCallback(owner.activity));
         }
-        // SearchActivity opens after every dismissal. A failed show (b) does not open it.
+        // SearchActivity opens after every dismissal. A failed show does not open it.
         Intent i;
         i = new Intent(owner.activity, SearchActivity.class);
         owner.activity.startActivity(i);
@@ -43,14 +46,14 @@ public class FullScreenAdCallback extends l_2 {
      * Runs when the ad fails to show. It clears the ad and does not navigate.
      */
     @Override
-    public void b(j.g.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         owner.activity.interstitialAd2 = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
     }

@@ -5,11 +5,11 @@ import android.util.Log;
 import com.rallalia.unblock.securevpn.vpn.activitys.HomeActivity;
 import com.rallalia.unblock.securevpn.vpn.activitys.MainActivity;
 
-import j.g.b.c.a.a0.a;
-import j.g.b.c.a.a0.b;
-import j.g.b.c.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class MainAdLoadCallback extends b {
+public class MainAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
@@ -18,18 +18,16 @@ public class MainAdLoadCallback extends b {
     }
 
     @Override
-    public void b(Object o) {
-        // Throws ClassCastException if the loaded object is not an a.
-        a interstitialAd = (a) o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd2 = interstitialAd;
         Log.i(HomeActivity.TAG, "onAdLoaded");
             // Attaching this callback makes dismissing the ad open SearchActivity.
-            interstitialAd.b(new FullScreenAdCallback(this));
+            interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
     }
 
     @Override
-    public void a(m_2 loadAdError) {
-        Log.i(HomeActivity.TAG, loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i(HomeActivity.TAG, loadAdError.getMessage());
         // A failed load leaves no ad to show.
         activity.interstitialAd2 = null;
 

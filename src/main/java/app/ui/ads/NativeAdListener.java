@@ -5,10 +5,10 @@ import android.widget.FrameLayout;
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.vpn.activitys.HomeActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import j.g.b.c.a.c0.b;
 
-public class NativeAdListener implements b.c {
+public class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     
     public final HomeActivity activity;
     
@@ -17,7 +17,7 @@ public class NativeAdListener implements b.c {
     }
 
     @Override
-    public void a(b unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         // Inflated without a parent so it can be added to the frame below.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.native_ad_layout, null);

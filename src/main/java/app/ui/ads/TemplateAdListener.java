@@ -3,11 +3,11 @@ package app.ui.ads;
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.vpn.activitys.DisconnectDialogHandler;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import j.g.b.a.a.a;
-import j.g.b.c.a.c0.b;
 
-public class TemplateAdListener implements b.c {
+public class TemplateAdListener implements NativeAd.OnNativeAdLoadedListener {
     
     public final DisconnectDialogHandler holder;
     
@@ -16,8 +16,8 @@ public class TemplateAdListener implements b.c {
     }
 
     @Override
-    public void a(b unifiedNativeAd) {
-        a styles = new a();
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         styles.a = null;
         // The dialog must already have its content set, or this lookup returns null and the next
         // line throws.

@@ -15,12 +15,14 @@ import com.rallalia.unblock.securevpn.browser.Utils.Prefrancemanager;
 import app.browser.ui.BookmarkFragment;
 import app.browser.ui.HistoryFragment;
 import de.mrapp.android.tabswitcher.TabSwitcher;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Runs the action that was put off while the interstitial was showing. That action is chosen by
  * activity.backState.
  */
-public class BrowserInterstitialAdCallback extends j.g.b.c.a.l_2 {
+public class BrowserInterstitialAdCallback extends FullScreenContentCallback {
 
     public final BrowserInterstitialAdListener listener;
 
@@ -30,7 +32,7 @@ public class BrowserInterstitialAdCallback extends j.g.b.c.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         listener.activity.interstitialAd = null;
         // The ad is cleared before the deferred action, so the activity holds no ad that has
@@ -240,14 +242,14 @@ public class BrowserInterstitialAdCallback extends j.g.b.c.a.l_2 {
     }
 
     @Override
-    public void b(j.g.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         listener.activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.d("TAG", "The ad was shown.");
     }

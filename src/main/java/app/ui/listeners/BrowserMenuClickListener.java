@@ -61,7 +61,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                         // is loaded. History, downloads, incognito and settings follow the same
                         // pattern.
                         if (activityHolder.browserActivity.interstitialAd != null) {
-                            activityHolder.browserActivity.interstitialAd.c(activityHolder.browserActivity);
+                            activityHolder.browserActivity.interstitialAd.show(activityHolder.browserActivity);
                             // Bookmarks record backState 1, history 2, incognito 3, downloads 4
                             // and settings 5, as BrowserInterstitialAdCallback dispatches them.
                             activityHolder.browserActivity.backState = 1;
@@ -73,7 +73,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
 
                     case R.id.menu_history:
                         if (activityHolder.browserActivity.interstitialAd != null) {
-                            activityHolder.browserActivity.interstitialAd.c(activityHolder.browserActivity);
+                            activityHolder.browserActivity.interstitialAd.show(activityHolder.browserActivity);
                             activityHolder.browserActivity.backState = 2;
                             return true;
                         } else {
@@ -82,7 +82,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                         }
                     case R.id.menu_download:
                         if (activityHolder.browserActivity.interstitialAd != null) {
-                            activityHolder.browserActivity.interstitialAd.c(activityHolder.browserActivity);
+                            activityHolder.browserActivity.interstitialAd.show(activityHolder.browserActivity);
                             activityHolder.browserActivity.backState = 4;
                             return true;
                         } else {
@@ -92,7 +92,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                         }
                     case R.id.menu_incognito:
                         if (activityHolder.browserActivity.interstitialAd != null) {
-                            activityHolder.browserActivity.interstitialAd.c(activityHolder.browserActivity);
+                            activityHolder.browserActivity.interstitialAd.show(activityHolder.browserActivity);
                             activityHolder.browserActivity.backState = 3;
                             return true;
                         } else {
@@ -155,7 +155,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                         return true;
                     case R.id.menu_setting:
                         if (activityHolder.browserActivity.interstitialAd != null) {
-                            activityHolder.browserActivity.interstitialAd.c(activityHolder.browserActivity);
+                            activityHolder.browserActivity.interstitialAd.show(activityHolder.browserActivity);
                             activityHolder.browserActivity.backState = 5;
                             return true;
                         } else {

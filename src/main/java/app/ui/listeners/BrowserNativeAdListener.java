@@ -5,8 +5,9 @@ import android.widget.FrameLayout;
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.browser.Activity.BrowserOpen_Activity;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class BrowserNativeAdListener implements j.g.b.c.a.c0.b.c {
+public class BrowserNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final BrowserOpen_Activity activity;
 
@@ -15,7 +16,7 @@ public class BrowserNativeAdListener implements j.g.b.c.a.c0.b.c {
     }
 
     @Override
-    public void a(j.g.b.c.a.c0.b nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Inflated without a parent, so the root's layout_ attributes from the XML are not
         // applied.
         NativeAdView adView = (NativeAdView)

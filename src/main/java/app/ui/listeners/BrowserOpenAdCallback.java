@@ -1,8 +1,10 @@
 package app.ui.listeners;
 
 import com.rallalia.unblock.securevpn.browser.Activity.BrowserOpen_Activity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public class BrowserOpenAdCallback extends j.g.b.c.a.c {
+public class BrowserOpenAdCallback extends AdListener {
     public final BrowserOpen_Activity activity;
 
     public BrowserOpenAdCallback(BrowserOpen_Activity activity) {
@@ -13,7 +15,7 @@ public class BrowserOpenAdCallback extends j.g.b.c.a.c {
      * The body is empty, so this call has no effect.
      */
     @Override
-    public void d(j.g.b.c.a.m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Load failures are ignored.
     }
 }

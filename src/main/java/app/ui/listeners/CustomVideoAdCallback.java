@@ -32,12 +32,12 @@ public class CustomVideoAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
         // 0 opens BrowserOpen_Activity and 1 finishes the video screen. Any other value only

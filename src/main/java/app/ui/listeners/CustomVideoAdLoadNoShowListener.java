@@ -5,7 +5,7 @@ import android.util.Log;
 import com.rallalia.unblock.securevpn.browser.Activity.CustomVideo_Activity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import app.ui.listeners.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Same as CustomVideoAdLoadListener, but no full-screen callback is attached here. An ad loaded
@@ -28,7 +28,7 @@ public class CustomVideoAdLoadNoShowListener extends InterstitialAdLoadCallback 
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.i(activity.tag, loadAdError.b);
+        Log.i(activity.tag, loadAdError.getMessage());
         // Cleared on failure so that an earlier ad is not kept.
         activity.interstitialAd = null;
     }

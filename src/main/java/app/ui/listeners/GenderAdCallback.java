@@ -6,12 +6,16 @@ import android.util.Log;
 import app.ads.AdIdStore;
 import com.rallalia.unblock.securevpn.browser.Activity.CustomVideo_Activity;
 import com.rallalia.unblock.securevpn.browser.Activity.Gender_Activity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Full-screen ad callbacks for Gender_Activity. After dismissal it runs the action recorded in
  * pendingAdResult.
  */
-public class GenderAdCallback extends j.g.b.c.a.l_2 {
+public class GenderAdCallback extends FullScreenContentCallback {
     public final GenderAdLoaderCallback loader;
 
     public GenderAdCallback(GenderAdLoaderCallback genderactivityAdListener) {
@@ -20,7 +24,7 @@ public class GenderAdCallback extends j.g.b.c.a.l_2 {
 
     // Ad dismissed: continue with the pending action
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared first so the dismissed ad is not reused.
         loader.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
@@ -33,8 +37,8 @@ public class GenderAdCallback extends j.g.b.c.a.l_2 {
             Gender_Activity.finishActivity(loader.activity);
         }
         if (loader.activity.interstitialAd == null) {
-            final j.g.b.c.a.f build = new j.g.b.c.a.f(new j.g.b.c.a.f.a());
-            j.g.b.c.a.a0.a.a(
+            final AdRequest build = new AdRequest.Builder().build();
+            InterstitialAd.load(
                     loader.activity, AdIdStore.getSecondaryInterstitialId(loader.activity),
                     build,
                     new GenderAdLoaderCallback(loader.activity)
@@ -44,7 +48,7 @@ public class GenderAdCallback extends j.g.b.c.a.l_2 {
 
     // Ad failed to show
     @Override
-    public void b(j.g.b.c.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // A failed show also drops the ad, so showing again needs a fresh load.
         loader.activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
@@ -52,7 +56,7 @@ public class GenderAdCallback extends j.g.b.c.a.l_2 {
 
     // Ad shown
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.rallalia.unblock.securevpn.browser.Activity.Incognito_Activity;
 
-import j.g.b.c.a.LoadAdError;
-import j.g.b.c.a.a0.InterstitialAd;
-import app.ui.listeners.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load result for the incognito interstitial ad; keeps incognitoActivity.interstitialAd in step
@@ -16,22 +16,22 @@ public class IncognitoAdLoadCallback extends InterstitialAdLoadCallback {
     public final Incognito_Activity incognitoActivity;
 
     @Override
-    public void a(LoadAdError loadAdError) {
-        Log.i(incognitoActivity.tag, loadAdError.b);
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i(incognitoActivity.tag, loadAdError.getMessage());
         // A null ad makes the menu items open their targets directly.
         incognitoActivity.interstitialAd = null;
 
     }
 
     @Override
-    public void b(InterstitialAd interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
 
 
         incognitoActivity.interstitialAd = interstitialAd;
         Log.i(incognitoActivity.tag, "onAdLoaded");
         // The callback gets this loader, through which it reaches incognitoActivity to clear the
         // ad and read backState.
-        interstitialAd.b(new InterstitialAdCallback(IncognitoAdLoadCallback.this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(IncognitoAdLoadCallback.this));
 
     }
 

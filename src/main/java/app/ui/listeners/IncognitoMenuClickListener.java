@@ -53,7 +53,7 @@ public class IncognitoMenuClickListener implements View.OnClickListener {
                         // While an ad is loaded, the click only calls the ad and records
                         // backState; the list opens directly only when no ad is loaded.
                         if (activityHolder.incognitoActivity.interstitialAd != null) {
-                            activityHolder.incognitoActivity.interstitialAd.c(activityHolder.incognitoActivity);
+                            activityHolder.incognitoActivity.interstitialAd.show(activityHolder.incognitoActivity);
                             // Values 1 and 2 must match what InterstitialAdCallback reads after
                             // dismissal: 1 for bookmarks, 2 for history.
                             activityHolder.incognitoActivity.backState = 1;
@@ -64,7 +64,7 @@ public class IncognitoMenuClickListener implements View.OnClickListener {
                         }
                     case R.id.menu_history:
                         if (activityHolder.incognitoActivity.interstitialAd != null) {
-                            activityHolder.incognitoActivity.interstitialAd.c(activityHolder.incognitoActivity);
+                            activityHolder.incognitoActivity.interstitialAd.show(activityHolder.incognitoActivity);
                             activityHolder.incognitoActivity.backState = 2;
                             return true;
                         } else {

@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import android.util.Log;
 
-import j.g.b.c.a.AdError;
-import j.g.b.c.a.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.browser.ui.BookmarkFragment;
 import app.browser.ui.HistoryFragment;
@@ -16,7 +16,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
     public final IncognitoAdLoadCallback adLoader;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Set the ad reference to null so you don't show the ad a second time.
         adLoader.incognitoActivity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
@@ -32,7 +32,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
 
 
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
         // On failure the reference is cleared too, so later menu clicks open their targets
         // directly; the deferred target is not opened here.
@@ -41,7 +41,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 

@@ -6,12 +6,16 @@ import android.util.Log;
 import app.ads.AdIdStore;
 import com.rallalia.unblock.securevpn.browser.Activity.Gender_Activity;
 import com.rallalia.unblock.securevpn.browser.Activity.SearchActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Full-screen ad callbacks for SearchActivity. After dismissal it runs the action recorded in
  * pendingAdResult.
  */
-public class SearchAdCallback extends j.g.b.c.a.l_2 {
+public class SearchAdCallback extends FullScreenContentCallback {
     public final SearchAdLoaderCallback loader;
     public SearchAdCallback(SearchAdLoaderCallback searchactivityAdListener) {
         loader = searchactivityAdListener;
@@ -19,7 +23,7 @@ public class SearchAdCallback extends j.g.b.c.a.l_2 {
 
     // Ad dismissed: continue with the pending action
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared first so the dismissed ad is not reused.
         loader.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
@@ -32,8 +36,8 @@ public class SearchAdCallback extends j.g.b.c.a.l_2 {
             SearchActivity.finishActivity(loader.activity);
         }
         if (loader.activity.interstitialAd == null) {
-            final j.g.b.c.a.f build = new j.g.b.c.a.f(new j.g.b.c.a.f.a());
-            j.g.b.c.a.a0.a.a(
+            final AdRequest build = new AdRequest.Builder().build();
+            InterstitialAd.load(
                     loader.activity, AdIdStore.getInterstitialId(loader.activity),
                     build,
                     new SearchAdLoaderCallback(loader.activity)
@@ -43,7 +47,7 @@ public class SearchAdCallback extends j.g.b.c.a.l_2 {
 
     // Ad failed to show
     @Override
-    public void b(j.g.b.c.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // A failed show also drops the ad, so showing again needs a fresh load.
         loader.activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
@@ -51,7 +55,7 @@ public class SearchAdCallback extends j.g.b.c.a.l_2 {
 
     // Ad shown
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
 import com.rallalia.unblock.securevpn.browser.Activity.SearchActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load failures are ignored; the activity reference is stored but not read here.
  */
-public class SearchAdListener extends j.g.b.c.a.c {
+public class SearchAdListener extends AdListener {
     public final SearchActivity activity;
 
     public SearchAdListener(SearchActivity searchactivity) {
@@ -14,6 +16,6 @@ public class SearchAdListener extends j.g.b.c.a.c {
 
     // Ad failed to load
     @Override
-    public void d(j.g.b.c.a.m_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

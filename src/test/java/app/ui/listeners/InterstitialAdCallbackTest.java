@@ -29,11 +29,11 @@ public class InterstitialAdCallbackTest {
         Incognito_Activity act = start("Default");
         InterstitialAdCallback callback = new InterstitialAdCallback(new IncognitoAdLoadCallback(act));
         act.backState = 1;
-        callback.a();
+        callback.onAdDismissedFullScreenContent();
         idle();
         assertEquals(1, ((BookmarkFragment) shownFragment(act)).index);
         act.backState = 2;
-        callback.a();
+        callback.onAdDismissedFullScreenContent();
         idle();
         assertEquals(1, ((HistoryFragment) shownFragment(act)).index);
     }

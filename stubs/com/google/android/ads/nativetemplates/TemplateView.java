@@ -5,17 +5,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import j.g.b.a.a.a;
-import j.g.b.c.a.c0.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends View {
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setStyles(a styles) {
+    public void setStyles(NativeTemplateStyle styles) {
     }
 
-    public void setNativeAd(b nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

@@ -1,5 +1,14 @@
-// Stand-in for Google Mobile Ads' AdError (a type only: no ad is ever shown, so none is made).
+// Stand-in for Google Mobile Ads' AdError: the error an ad reports, with its message.
 package com.google.android.gms.ads;
 
 public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
 }

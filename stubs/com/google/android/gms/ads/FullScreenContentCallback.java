@@ -1,9 +1,7 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback; it is the obfuscated j.g.b.c.a.l_2 under its public name.
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (no ad is ever shown, so none is called).
 package com.google.android.gms.ads;
 
-import j.g.b.c.a.l_2;
-
-public abstract class FullScreenContentCallback extends l_2 {
+public abstract class FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 

@@ -1,12 +1,8 @@
-// Stand-in for Google Mobile Ads' LoadAdError: the no-fill error every load reports (also a j.g.b.c.a.m_2).
+// Stand-in for Google Mobile Ads' LoadAdError: the no-fill error every load reports.
 package com.google.android.gms.ads;
 
-public class LoadAdError extends j.g.b.c.a.LoadAdError {
+public class LoadAdError extends AdError {
     public LoadAdError() {
         super("No fill");
-    }
-
-    public String getMessage() {
-        return b;
     }
 }

@@ -20,11 +20,11 @@ import app.ads.SplashAdCallback;
 import app.ads.SplashAdDismissCallback;
 import app.ads.SplashAdTimeoutTask;
 
-import j.g.b.c.a.f;
-import j.g.b.c.a.l_2;
-import j.g.b.c.a.m_2;
-import j.g.b.c.a.u.a;
-import j.g.b.c.h.a.vl;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -35,8 +35,8 @@ import java.util.Date;
 public class Splash_AppopenAds
         implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
-     * Static, so it is shared by every instance. The full-screen callback sets it in c() and
-     * clears it in a(), so no ad is shown while another is on screen.
+     * Static, so it is shared by every instance. The full-screen callback sets it when the ad
+     * shows and clears it when the ad is dismissed, so no ad is shown while another is on screen.
      */
     public static boolean showingAd = false;
 
@@ -46,8 +46,8 @@ public class Splash_AppopenAds
     public long startTime;
     public Runnable splashRunnable;
 
-    public a appOpenAd = null;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     /**
      * Wall-clock milliseconds when appOpenAd was last assigned. It stays 0 until a load succeeds.
      */
@@ -72,20 +72,20 @@ public class Splash_AppopenAds
         if (isAdAvailable()) {
             return;
         }
-        loadCallback = new a.a_2() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public void b(Object ad) {
-                appOpenAd = (a) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 loadTime = (new Date()).getTime();
             }
         };
-        f.a requestBuilder = new f.a();
-        f request = new f(requestBuilder);
-        a.a(application, AdIdStore.getAppOpenId(application), request,
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        AppOpenAd.load(application, AdIdStore.getAppOpenId(application), request,
                 1, loadCallback );
     }
 
@@ -105,7 +105,7 @@ public class Splash_AppopenAds
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        l_2 fullScreenContentCallback;
+        FullScreenContentCallback fullScreenContentCallback;
         if(currentActivity instanceof SplashScreenActivity) {
             // If no ad can be shown yet, the splash requests one and posts a timeout task measured
             // from startTime. Other screens only request a load.
@@ -130,8 +130,8 @@ public class Splash_AppopenAds
             fullScreenContentCallback = new SplashAdDismissCallback(this);
         }
         // Attach the full-screen callback before showing the ad
-        ((vl) appOpenAd).b.a = fullScreenContentCallback;
-        appOpenAd.b(currentActivity);
+        appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+        appOpenAd.show(currentActivity);
     }
 
     @Override
@@ -164,9 +164,9 @@ public class Splash_AppopenAds
                         if(new Date().getTime() - startTime <= 3500) {
                             if(!showingAd && isAdAvailable()){
                                 handler.removeCallbacks(this);
-                                l_2 fullScreenContentCallback = new l_2() {
+                                FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                                     @Override
-                                    public void a() {
+                                    public void onAdDismissedFullScreenContent() {
                                         // Clearing both fields makes isAdAvailable false, so the
                                         // loadAd call below fetches a fresh ad.
                                         appOpenAd = null;
@@ -179,17 +179,17 @@ public class Splash_AppopenAds
                                     }
 
                                     @Override
-                                    public void b(j.g.b.c.a.a adError) {
-                                        a();
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                        onAdDismissedFullScreenContent();
                                     }
 
                                     @Override
-                                    public void c() {
+                                    public void onAdShowedFullScreenContent() {
                                         showingAd = true;
                                     }
                                 };
-                                ((vl) appOpenAd).b.a = fullScreenContentCallback;
-                                appOpenAd.b(currentActivity);
+                                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                                appOpenAd.show(currentActivity);
                             } else {
                                 // Rechecks every 100 ms, which is about 35 checks within the 3,500
                                 // ms window.

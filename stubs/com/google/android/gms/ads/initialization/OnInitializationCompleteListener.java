@@ -1,14 +1,6 @@
-// Stand-in for Google Mobile Ads' OnInitializationCompleteListener; it is the obfuscated j.g.b.c.a.y.c under its public name.
+// Stand-in for Google Mobile Ads' OnInitializationCompleteListener.
 package com.google.android.gms.ads.initialization;
 
-import j.g.b.c.a.y.b;
-import j.g.b.c.a.y.c;
-
-public interface OnInitializationCompleteListener extends c {
+public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus initializationStatus);
-
-    @Override
-    default void a(b initializationStatus) {
-        onInitializationComplete((InitializationStatus) initializationStatus);
-    }
 }

@@ -1,15 +1,20 @@
-// Stand-in for Google Mobile Ads' NativeAd; it is the obfuscated j.g.b.c.a.c0.b under its public name (none is ever loaded).
+// Stand-in for Google Mobile Ads' NativeAd and its OnNativeAdLoadedListener (none is ever loaded).
 package com.google.android.gms.ads.nativead;
 
-import j.g.b.c.a.c0.b;
+public abstract class NativeAd {
+    public abstract String getAdvertiser();
 
-public abstract class NativeAd extends b {
-    public interface OnNativeAdLoadedListener extends b.c {
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract String getHeadline();
+
+    public abstract String getPrice();
+
+    public abstract String getStore();
+
+    public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
-
-        @Override
-        default void a(b nativeAd) {
-            onNativeAdLoaded((NativeAd) nativeAd);
-        }
     }
 }

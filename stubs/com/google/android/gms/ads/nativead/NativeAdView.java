@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import j.g.b.c.a.c0.b;
-
 public class NativeAdView extends FrameLayout {
     private View headlineView, advertiserView, iconView, bodyView, priceView, storeView, callToActionView;
 
@@ -18,7 +16,7 @@ public class NativeAdView extends FrameLayout {
     public void setMediaView(MediaView mediaView) {
     }
 
-    public void setNativeAd(b nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 
     public void setHeadlineView(View view) { headlineView = view; }

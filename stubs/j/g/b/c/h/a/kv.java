@@ -17,6 +17,6 @@ public class kv {
     public void J1(Object request) throws RemoteException {
         xq adListener = builder.adListener;
         if (adListener != null)
-            new Handler(Looper.getMainLooper()).post(() -> adListener.listener.d(new LoadAdError()));
+            new Handler(Looper.getMainLooper()).post(() -> adListener.listener.onAdFailedToLoad(new LoadAdError()));
     }
 }

@@ -3,9 +3,9 @@ package j.g.b.c.h.a;
 
 import android.graphics.drawable.Drawable;
 
-import j.g.b.c.a.c0.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public abstract class pa0 extends b {
+public abstract class pa0 extends NativeAd {
     public Image c;
 
     public static class Image {

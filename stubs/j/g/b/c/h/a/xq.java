@@ -1,12 +1,12 @@
 // Stand-in for a Google Mobile Ads internal (obfuscated xq): wraps an AdListener.
 package j.g.b.c.h.a;
 
-import j.g.b.c.a.c;
+import com.google.android.gms.ads.AdListener;
 
 public class xq {
-    public final c listener;
+    public final AdListener listener;
 
-    public xq(c listener) {
+    public xq(AdListener listener) {
         this.listener = listener;
     }
 }

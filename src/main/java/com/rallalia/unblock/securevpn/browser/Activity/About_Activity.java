@@ -13,10 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdIdStore;
 import app.ui.listeners.AboutBackClickListener;
 
-import j.g.b.c.a.f;
-import j.g.b.c.a.g_2;
-import j.g.b.c.a.i_2;
-import j.g.b.c.a.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shows the app name with a version and a banner ad under the toolbar.
@@ -40,14 +39,14 @@ public class About_Activity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new AboutBackClickListener(this));
 
         LinearLayout linearLayout = findViewById(R.id.banner);
-        k_2 bannerAdView = new i_2(this);
-        bannerAdView.setAdSize(g_2.l);
+        AdView bannerAdView = new AdView(this);
+        bannerAdView.setAdSize(AdSize.l);
         bannerAdView.setAdUnitId(AdIdStore.getBannerId(this));
 
         linearLayout.addView(bannerAdView);
-        f.a adRequestBuilder = new f.a();
-        f adRequest = new f(adRequestBuilder);
-        bannerAdView.a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        bannerAdView.loadAd(adRequest);
     }
 
     @Override

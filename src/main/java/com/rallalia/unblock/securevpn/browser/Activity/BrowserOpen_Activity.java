@@ -7,6 +7,10 @@ import android.view.View;
 
 import com.rallalia.unblock.securevpn.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,8 +19,6 @@ import app.ui.listeners.BrowserNativeAdListener;
 import app.ui.listeners.BrowserOpenAdCallback;
 import app.ui.listeners.BrowserOpenAdListener;
 import j.b.i.q5;
-import j.g.b.c.a.c0.b;
-import j.g.b.c.a.f;
 import j.g.b.c.a.z.b.h1;
 import j.g.b.c.h.a.bs;
 import j.g.b.c.h.a.gr;
@@ -38,7 +40,7 @@ import j.g.b.c.h.a.zs;
 public class BrowserOpen_Activity extends AppCompatActivity {
 
     public String tag = BrowserOpen_Activity.class.getSimpleName();
-    public j.g.b.c.a.a0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Set to 0 after the browser choice, 1 after the incognito one and 2 after back, and only
      * when interstitialAd is non-null.
@@ -50,8 +52,8 @@ public class BrowserOpen_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser_open);
 
-        f interstitialAdRequest = new f(new f.a());
-        j.g.b.c.a.a0.a.a(this, AdIdStore.getInterstitialId(this), interstitialAdRequest, new BrowserOpenAdListener(this));
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, AdIdStore.getInterstitialId(this), interstitialAdRequest, new BrowserOpenAdListener(this));
 
         String adUnitId = AdIdStore.getNativeId(this);
 
@@ -72,12 +74,12 @@ public class BrowserOpen_Activity extends AppCompatActivity {
             h1.k("Failed to set AdListener.", e);
         }
 
-        j.g.b.c.a.e adLoader;
+        AdLoader adLoader;
         try {
-            adLoader =new j.g.b.c.a.e(this, adLoaderBuilder.c(), gr.a);
+            adLoader =new AdLoader(this, adLoaderBuilder.c(), gr.a);
         } catch (RemoteException e) {
             h1.h("Failed to build AdLoader.", e);
-            adLoader = new j.g.b.c.a.e(this, new kv(new lv()), gr.a);
+            adLoader = new AdLoader(this, new kv(new lv()), gr.a);
         }
 
         wu builder = new wu();
@@ -94,7 +96,7 @@ public class BrowserOpen_Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // With no interstitial, the browser opens directly.
                 if (interstitialAd != null) {
-                    interstitialAd.c(BrowserOpen_Activity.this);
+                    interstitialAd.show(BrowserOpen_Activity.this);
                     pendingAction = 0;
                 } else {
                     startActivity(new Intent(BrowserOpen_Activity.this, Browser_Activity.class));
@@ -105,7 +107,7 @@ public class BrowserOpen_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (interstitialAd != null) {
-                    interstitialAd.c(BrowserOpen_Activity.this);
+                    interstitialAd.show(BrowserOpen_Activity.this);
                     pendingAction = 1;
                 } else {
                     startActivity(new Intent(BrowserOpen_Activity.this, Incognito_Activity.class));
@@ -114,7 +116,7 @@ public class BrowserOpen_Activity extends AppCompatActivity {
         });
     }
 
-    public static void populateNativeAdView(BrowserOpen_Activity browserOpen_activity, b nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(BrowserOpen_Activity browserOpen_activity, NativeAd nativeAd, NativeAdView adView) {
         // The same asset binding as the gender screen; the activity is not used there.
         Gender_Activity.populateNativeAdView(null, nativeAd, adView);
     }
@@ -123,7 +125,7 @@ public class BrowserOpen_Activity extends AppCompatActivity {
     public void onBackPressed() {
         // With an interstitial present, back finishes only after the ad is dismissed.
         if (interstitialAd != null) {
-            interstitialAd.c(this);
+            interstitialAd.show(this);
             pendingAction = 2;
         } else {
             super.finish();

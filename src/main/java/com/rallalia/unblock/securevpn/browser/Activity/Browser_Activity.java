@@ -78,9 +78,10 @@ import androidx.collection.LruCache;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import j.g.b.c.a.f;
-import j.g.b.c.a.i_2;
-import j.g.b.c.a.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -134,7 +135,7 @@ public class Browser_Activity extends AppCompatActivity implements TabSwitcherLi
     public ArrayList<ServerRecord> bookmarks = new ArrayList<>();
     public BookmarkStore historyStore;
     public String tag =Browser_Activity.class.getSimpleName();
-    public j.g.b.c.a.a0.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static Tab createTabFor(Browser_Activity main, int index) {
         return main.createTab(index);
@@ -232,9 +233,9 @@ public class Browser_Activity extends AppCompatActivity implements TabSwitcherLi
         setContentView(R.layout.activity_browser);
 
 
-        f.a adRequestBuilder = new f.a();
-        f adRequest = new f(adRequestBuilder);
-        j.g.b.c.a.a0.a.a(this, AdIdStore.getInterstitialId(this), adRequest, new BrowserInterstitialAdListener(this));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        InterstitialAd.load(this, AdIdStore.getInterstitialId(this), adRequest, new BrowserInterstitialAdListener(this));
 
         writeFirstRunDefaults();
         // Request code 1 must match the check in onRequestPermissionsResult.
@@ -491,7 +492,7 @@ public class Browser_Activity extends AppCompatActivity implements TabSwitcherLi
         // While interstitialAd is non-null, Back only calls it and resets backState. No navigation
         // or finish happens on that press.
         if (interstitialAd != null) {
-            interstitialAd.c(this);
+            interstitialAd.show(this);
             backState = 0;
         } else {
             // With no tabs left, Back adds a fresh tab at index 0 instead of leaving. The
@@ -837,12 +838,12 @@ public class Browser_Activity extends AppCompatActivity implements TabSwitcherLi
             // be a LinearLayout. Each banner loads a new ad request immediately.
             View view = inflater.inflate(R.layout.fragment_browser, parent, false);
             View banner = view.findViewById(R.id.banner);
-            k_2 adView = new i_2(Browser_Activity.this);
-            adView.setAdSize(j.g.b.c.a.g_2.h);
+            AdView adView = new AdView(Browser_Activity.this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdIdStore.getBannerId(Browser_Activity.this));
             ((LinearLayout) banner).addView(adView);
-            f.a adRequestBuilder = new f.a();
-            adView.a(new f(adRequestBuilder));
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            adView.loadAd(adRequestBuilder.build());
             return view;
         }
 

@@ -9,6 +9,8 @@ import com.rallalia.unblock.securevpn.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,7 +19,6 @@ import app.ui.listeners.CustomVideoAdLoadListener;
 import app.ui.listeners.CustomVideoAdShowCallback;
 import app.ui.listeners.NativeAdLoadedListener;
 import j.b.i.q5;
-import j.g.b.c.a.c0.b;
 import j.g.b.c.a.z.b.h1;
 import j.g.b.c.h.a.bs;
 import j.g.b.c.h.a.gr;
@@ -72,12 +73,12 @@ public class CustomVideo_Activity extends AppCompatActivity {
             h1.k("Failed to set AdListener.", e);
         }
 
-        j.g.b.c.a.e adLoader;
+        AdLoader adLoader;
         try {
-            adLoader =new j.g.b.c.a.e(this, adLoaderBuilder.c(), gr.a);
+            adLoader =new AdLoader(this, adLoaderBuilder.c(), gr.a);
         } catch (RemoteException e) {
             h1.h("Failed to build AdLoader.", e);
-            adLoader = new j.g.b.c.a.e(this, new kv(new lv()), gr.a);
+            adLoader = new AdLoader(this, new kv(new lv()), gr.a);
         }
 
         wu builder = new wu();
@@ -94,7 +95,7 @@ public class CustomVideo_Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // With no interstitial, BrowserOpen_Activity opens directly.
                 if (interstitialAd != null) {
-                    interstitialAd.c(CustomVideo_Activity.this);
+                    interstitialAd.show(CustomVideo_Activity.this);
                     pendingAction = 0;
                 } else {
                     Intent intent = new Intent(CustomVideo_Activity.this, BrowserOpen_Activity.class);
@@ -104,7 +105,7 @@ public class CustomVideo_Activity extends AppCompatActivity {
         });
     }
 
-    public static void populateNativeAdView(CustomVideo_Activity customVideo_activity, b nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(CustomVideo_Activity customVideo_activity, NativeAd nativeAd, NativeAdView adView) {
         // The same asset binding as the gender screen; the activity is not used there.
         Gender_Activity.populateNativeAdView(null, nativeAd, adView);
     }
@@ -113,7 +114,7 @@ public class CustomVideo_Activity extends AppCompatActivity {
     public void onBackPressed() {
         // With an interstitial present, back finishes only after the ad is dismissed.
         if (interstitialAd != null) {
-            interstitialAd.c(this);
+            interstitialAd.show(this);
             pendingAction = 1;
         } else {
             super.finish();

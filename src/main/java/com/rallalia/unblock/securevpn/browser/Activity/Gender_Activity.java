@@ -15,6 +15,12 @@ import android.widget.TextView;
 import com.rallalia.unblock.securevpn.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,11 +29,6 @@ import app.ui.listeners.GenderAdLoaderCallback;
 import app.ui.listeners.GenderFullScreenListener;
 import app.ui.listeners.GenderNativeAdLoader;
 import j.b.i.q5;
-import j.g.b.c.a.c0.b;
-import j.g.b.c.a.f;
-import j.g.b.c.a.g_2;
-import j.g.b.c.a.i_2;
-import j.g.b.c.a.k_2;
 import j.g.b.c.a.z.b.h1;
 import j.g.b.c.h.a.bs;
 import j.g.b.c.h.a.gr;
@@ -51,7 +52,7 @@ public class Gender_Activity extends AppCompatActivity {
 
     public String tag = SearchActivity.class.getSimpleName();
     public ImageView maleButton,femaleButton;
-    public j.g.b.c.a.a0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Set to 0 after a tap and to 1 after back, and only when interstitialAd is non-null. It
      * records which path made the call on interstitialAd.
@@ -66,9 +67,9 @@ public class Gender_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_gender);
 
 
-        f interstitialAdRequest = new f(new f.a());
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
         // Uses the secondary interstitial id. The callback is handed this activity.
-        j.g.b.c.a.a0.a.a(this, AdIdStore.getSecondaryInterstitialId(this),interstitialAdRequest,new GenderAdLoaderCallback(this));
+        InterstitialAd.load(this, AdIdStore.getSecondaryInterstitialId(this),interstitialAdRequest,new GenderAdLoaderCallback(this));
 
 
 
@@ -99,14 +100,14 @@ public class Gender_Activity extends AppCompatActivity {
 
         // Assigned on both branches below, so the load call always has a loader, even when
         // building fails.
-        j.g.b.c.a.e adLoader;
+        AdLoader adLoader;
         try {
-            adLoader =new j.g.b.c.a.e(this, adLoaderBuilder.c(), gr.a);
+            adLoader =new AdLoader(this, adLoaderBuilder.c(), gr.a);
         } catch (RemoteException e) {
             h1.h("Failed to build AdLoader.", e);
             lv fallbackLoader = new lv();
 
-            adLoader = new j.g.b.c.a.e(this, new kv(fallbackLoader), gr.a);
+            adLoader = new AdLoader(this, new kv(fallbackLoader), gr.a);
         }
 
         wu builder = new wu();
@@ -125,8 +126,8 @@ public class Gender_Activity extends AppCompatActivity {
 
         // The banner container must be a LinearLayout, or the cast below throws.
         final View BannerView = findViewById(R.id.banner);
-        final k_2 mAdView = new i_2(this);
-        mAdView.setAdSize(g_2.h);
+        final AdView mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.BANNER);
 
         final SharedPreferences sharedPreferences = getSharedPreferences("GAds", Context.MODE_PRIVATE);
         // If "banner_id" is absent, the unit id becomes the text "null", not a null reference.
@@ -134,8 +135,8 @@ public class Gender_Activity extends AppCompatActivity {
         mAdView.setAdUnitId(adUnitBanner);
         ((LinearLayout)BannerView).addView(mAdView);
 
-        f adRequestBanner = new f(new f.a());
-        mAdView.a(adRequestBanner);
+        AdRequest adRequestBanner = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequestBanner);
 
 
         maleButton = (ImageView) findViewById(R.id.male);
@@ -158,7 +159,7 @@ public class Gender_Activity extends AppCompatActivity {
                         // With no interstitial, the user goes straight to CustomVideo_Activity.
                         // Otherwise this block starts nothing itself.
                         if (interstitialAd != null) {
-                            interstitialAd.c(Gender_Activity.this);
+                            interstitialAd.show(Gender_Activity.this);
                             pendingAdResult = 0;
                         } else {
                             Intent intent = new Intent(Gender_Activity.this, CustomVideo_Activity.class);
@@ -181,7 +182,7 @@ public class Gender_Activity extends AppCompatActivity {
                         h.a0.g_2.b0(Gender_Activity.this);
 
                         if (interstitialAd != null) {
-                            interstitialAd.c(Gender_Activity.this);
+                            interstitialAd.show(Gender_Activity.this);
                             pendingAdResult = 0;
                         } else {
                             Intent intent = new Intent(Gender_Activity.this, CustomVideo_Activity.class);
@@ -199,7 +200,7 @@ public class Gender_Activity extends AppCompatActivity {
      * in the ad layout or the calls below throw on null. The headline is set unchecked. Other
      * missing assets are hidden with GONE. nativeAd must be a pa0 for the icon check.
      */
-    public static void populateNativeAdView(Gender_Activity gender_activity, b nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(Gender_Activity gender_activity, NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.nativeMedia));
 
         // Set other ad assets.
@@ -212,15 +213,15 @@ public class Gender_Activity extends AppCompatActivity {
         adView.setCallToActionView(adView.findViewById(R.id.nativeAction));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
 
         // These assets may be missing, so check before trying to display them.
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
 
         if (((pa0) nativeAd).c == null) {
@@ -229,25 +230,25 @@ public class Gender_Activity extends AppCompatActivity {
             ((ImageView) adView.getIconView()).setImageDrawable(
                     ((pa0)nativeAd).c.b_3);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.f());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // Runs only after every asset view has been filled or hidden.
@@ -259,7 +260,7 @@ public class Gender_Activity extends AppCompatActivity {
         // With an interstitial present, back does not finish here. Without one, the screen
         // finishes at once.
         if (interstitialAd != null) {
-            interstitialAd.c(this);
+            interstitialAd.show(this);
             pendingAdResult = 1;
         } else{
             super.finish();

@@ -58,7 +58,8 @@ import de.mrapp.android.tabswitcher.TabSwitcher;
 import de.mrapp.android.tabswitcher.TabSwitcherListener;
 import de.mrapp.android.tabswitcher.view.TabSwitcherButton;
 
-import j.g.b.c.a.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Incognito twin of Browser_Activity on the same tab layouts. Its tabs write no history rows,
@@ -89,7 +90,7 @@ public class Incognito_Activity extends AppCompatActivity implements TabSwitcher
     public LinearLayout customWebLayout, searchLayout, bottomButtons;
     public TextView searchLinkText, searchKeywordText;
     public String tag = Incognito_Activity.class.getSimpleName();
-    public j.g.b.c.a.a0.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public static Tab createTabFor(Incognito_Activity main, int index) {
         return main.createTab(index);
@@ -101,9 +102,9 @@ public class Incognito_Activity extends AppCompatActivity implements TabSwitcher
         setContentView(R.layout.activity_browser);
 
 
-        f.a adRequestBuilder = new f.a();
-        f adRequest = new f(adRequestBuilder);
-        j.g.b.c.a.a0.a.a(this, AdIdStore.getInterstitialId(this), adRequest, new IncognitoAdLoadCallback(this));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        InterstitialAd.load(this, AdIdStore.getInterstitialId(this), adRequest, new IncognitoAdLoadCallback(this));
         Browser_Activity.writeFirstRunDefaults();
 
         tabDecorator = new IncognitoActivityHandler();

@@ -14,6 +14,12 @@ import android.widget.TextView;
 import com.rallalia.unblock.securevpn.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,11 +28,6 @@ import app.ui.listeners.SearchAdListener;
 import app.ui.listeners.SearchAdLoaderCallback;
 import app.ui.listeners.SearchNativeAdListener;
 import j.b.i.q5;
-import j.g.b.c.a.c0.b;
-import j.g.b.c.a.f;
-import j.g.b.c.a.g_2;
-import j.g.b.c.a.i_2;
-import j.g.b.c.a.k_2;
 import j.g.b.c.a.z.b.h1;
 import j.g.b.c.h.a.bs;
 import j.g.b.c.h.a.gr;
@@ -49,7 +50,7 @@ import j.g.b.c.h.a.zs;
 public class SearchActivity extends AppCompatActivity {
 
     public String tag = SearchActivity.class.getSimpleName();
-    public j.g.b.c.a.a0.a interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Set to 0 after a tap and to 1 after back, and only when interstitialAd is non-null.
      */
@@ -62,9 +63,9 @@ public class SearchActivity extends AppCompatActivity {
 
 
 
-        f interstitialAdRequest = new f(new f.a());
+        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
         // Uses the primary interstitial and native ids, unlike Gender_Activity.
-        j.g.b.c.a.a0.a.a(this, AdIdStore.getInterstitialId(this),interstitialAdRequest,new SearchAdLoaderCallback(this));
+        InterstitialAd.load(this, AdIdStore.getInterstitialId(this),interstitialAdRequest,new SearchAdLoaderCallback(this));
 
         String adUnitId = AdIdStore.getNativeId(this);
 
@@ -91,14 +92,14 @@ public class SearchActivity extends AppCompatActivity {
         }
 
         // Assigned on both branches, so the load call below always has a loader.
-        j.g.b.c.a.e adLoader;
+        AdLoader adLoader;
         try {
-            adLoader =new j.g.b.c.a.e(this, adLoaderBuilder.c(), gr.a);
+            adLoader =new AdLoader(this, adLoaderBuilder.c(), gr.a);
         } catch (RemoteException e) {
             h1.h("Failed to build AdLoader.", e);
             lv fallbackLoader = new lv();
 
-            adLoader = new j.g.b.c.a.e(this, new kv(fallbackLoader), gr.a);
+            adLoader = new AdLoader(this, new kv(fallbackLoader), gr.a);
         }
 
         wu builder = new wu();
@@ -117,14 +118,14 @@ public class SearchActivity extends AppCompatActivity {
 
         // The banner container must be a LinearLayout, or the cast below throws.
         final View BannerView = findViewById(R.id.banner);
-        final k_2 mAdView = new i_2(this);
-        mAdView.setAdSize(g_2.h);
+        final AdView mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.BANNER);
         String adUnitBanner= AdIdStore.getBannerId(this);
         mAdView.setAdUnitId(adUnitBanner);
         ((LinearLayout)BannerView).addView(mAdView);
 
-        f adRequestBanner = new f(new f.a());
-        mAdView.a(adRequestBanner);
+        AdRequest adRequestBanner = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequestBanner);
 
 
 
@@ -144,7 +145,7 @@ public class SearchActivity extends AppCompatActivity {
                         // With no interstitial, Gender_Activity opens directly. Otherwise nothing
                         // is started here.
                         if (interstitialAd != null) {
-                            interstitialAd.c(SearchActivity.this);
+                            interstitialAd.show(SearchActivity.this);
                             pendingAdResult = 0;
                         } else {
                             Intent intent = new Intent(SearchActivity.this, Gender_Activity.class);
@@ -163,7 +164,7 @@ public class SearchActivity extends AppCompatActivity {
      * checks. The headline is set unconditionally, and the other assets are hidden when absent.
      * nativeAd must be a pa0.
      */
-    public static void populateNativeAdView(SearchActivity searchActivity, b nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(SearchActivity searchActivity, NativeAd nativeAd, NativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.nativeMedia));
 
         // Set other ad assets.
@@ -176,15 +177,15 @@ public class SearchActivity extends AppCompatActivity {
         adView.setCallToActionView(adView.findViewById(R.id.nativeAction));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
 
         // These assets may be missing, so check before trying to display them.
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
 
         if (((pa0) nativeAd).c == null) {
@@ -193,25 +194,25 @@ public class SearchActivity extends AppCompatActivity {
             ((ImageView) adView.getIconView()).setImageDrawable(
                     ((pa0)nativeAd).c.b_3);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.f());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         adView.setNativeAd(nativeAd);
@@ -221,7 +222,7 @@ public class SearchActivity extends AppCompatActivity {
     public void onBackPressed() {
         // With an interstitial present, back does not finish here.
         if (interstitialAd != null) {
-            interstitialAd.c(this);
+            interstitialAd.show(this);
             pendingAdResult = 1;
         } else{
             super.finish();

@@ -15,10 +15,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdIdStore;
 import app.ui.listeners.SettingBackListener;
-import j.g.b.c.a.f;
-import j.g.b.c.a.g_2;
-import j.g.b.c.a.i_2;
-import j.g.b.c.a.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Settings menu that opens one screen per row and shows a banner.
@@ -38,14 +37,14 @@ public class Setting_Activity extends AppCompatActivity implements View.OnClickL
 
         // The banner container must be a LinearLayout, or the cast below throws.
         final View BannerView = findViewById(R.id.banner);
-        final k_2 mAdView = new i_2(this);
-        mAdView.setAdSize(g_2.h);
+        final AdView mAdView = new AdView(this);
+        mAdView.setAdSize(AdSize.BANNER);
         String adUnitBanner= AdIdStore.getBannerId(this);
         mAdView.setAdUnitId(adUnitBanner);
         ((LinearLayout)BannerView).addView(mAdView);
 
-        f adRequestBanner = new f(new f.a());
-        mAdView.a(adRequestBanner);
+        AdRequest adRequestBanner = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequestBanner);
 
 
         toolbar = (Toolbar) findViewById(R.id.setting_tool);

@@ -28,6 +28,14 @@ import com.rallalia.unblock.securevpn.vpn.fragmentitems.ServersFragment;
 import com.rallalia.unblock.securevpn.vpn.utils.BaseActivity;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.navigation.NavigationView;
 
 import app.ads.AdIdStore;
@@ -110,7 +118,7 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
             handler.postDelayed(updateRunnable, 10000);
         }
     };
-    public static j.g.b.c.a.a0.a adManager;
+    public static InterstitialAd adManager;
 
     @Override
     public void onPause() {
@@ -181,15 +189,15 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
         ButterKnife.bind(this);
         // Initialize the Mobile Ads SDK.
 
-        h.a0.g_2.d0(this, new j.g.b.c.a.y.c() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(j.g.b.c.a.y.b initializationStatus) {
-                Map<String, j.g.b.c.a.y.a> statusMap = initializationStatus.a();
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    j.g.b.c.a.y.a status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                     Log.d("MyApp", String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapterClass, status.a(), status.b()));
+                            adapterClass, status.getDescription(), status.getLatency()));
                 }
 
                 // Start loading ads here...
@@ -198,8 +206,8 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
         });
         // This cast is why only MainActivity can extend this class.
         MainActivity activity = (MainActivity) this;
-        j.g.b.c.a.f adRequest = new j.g.b.c.a.f(new j.g.b.c.a.f.a());
-        j.g.b.c.a.a0.a.a(activity, AdIdStore.getInterstitialId(activity),
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(activity, AdIdStore.getInterstitialId(activity),
                 adRequest, new MainAdLoadCallback(activity));
         /* Navigation menu items */
         navigationView.findViewById(R.id.servers_menu).setOnClickListener(new View.OnClickListener() {
@@ -240,7 +248,7 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
      * Each optional asset is hidden with GONE when the ad has no value for it. The headline is
      * always set.
      */
-    public static void populateNativeAdView(HomeActivity activity, j.g.b.c.a.c0.b nativeAd, NativeAdView adView) {
+    public static void populateNativeAdView(HomeActivity activity, NativeAd nativeAd, NativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.nativeMedia);
 
         adView.setMediaView(mediaView);
@@ -253,12 +261,12 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
         adView.setStoreView(adView.findViewById(R.id.nativeStore));
         adView.setCallToActionView(adView.findViewById(R.id.nativeAction));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
 
         // The icon is read through the pa0 type. This cast fails for any other native ad
@@ -270,28 +278,28 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b_3);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getPriceView()).setText(nativeAd.e());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.f());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.GONE);
         } else {
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // Asset views are registered before setNativeAd, so the ad SDK knows every view when it
         // takes over the layout.
@@ -318,15 +326,15 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
         } catch (RemoteException ex) {
             h1.k("Failed to set AdListener.", ex);
         }
-        j.g.b.c.a.e adLoader;
+        AdLoader adLoader;
         try {
             // If building fails, a loader made from a fresh lv is used instead, so the load call
             // below still has a target.
-            adLoader = new j.g.b.c.a.e(activity, builder.c(), gr.a);
+            adLoader = new AdLoader(activity, builder.c(), gr.a);
         } catch (RemoteException ex) {
             h1.h("Failed to build AdLoader.", ex);
             lv fallbackBuilder = new lv();
-            adLoader = new j.g.b.c.a.e(activity, new kv(fallbackBuilder), gr.a);
+            adLoader = new AdLoader(activity, new kv(fallbackBuilder), gr.a);
         }
         wu requestBuilder = new wu();
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -445,13 +453,13 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
                     } catch (RemoteException ex) {
                         h1.k("Failed to add google native ad listener", ex);
                     }
-                    j.g.b.c.a.e adLoader;
+                    AdLoader adLoader;
                     try {
-                        adLoader = new j.g.b.c.a.e(activity, builder.c(), gr.a);
+                        adLoader = new AdLoader(activity, builder.c(), gr.a);
                     } catch (RemoteException ex) {
                         h1.h("Failed to build AdLoader.", ex);
                         lv fallbackBuilder = new lv();
-                        adLoader = new j.g.b.c.a.e(activity, new kv(fallbackBuilder), gr.a);
+                        adLoader = new AdLoader(activity, new kv(fallbackBuilder), gr.a);
                     }
                     wu requestBuilder = new wu();
                     requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");

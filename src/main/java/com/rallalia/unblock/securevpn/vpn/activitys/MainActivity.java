@@ -23,13 +23,14 @@ import j.b.l.p.n_2;
 import j.b.l.y.s2;
 
 import java.util.Locale;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The VPN home screen. HomeActivity holds the screen; this class runs its VPN operations through
  * the VPN SDK. MainActivity_ViewBinding fills the fields below.
  */
 public class MainActivity extends HomeActivity implements ServersFragment.ServerSelectionListener {
-    public j.g.b.c.a.a0.a interstitialAd2;
+    public InterstitialAd interstitialAd2;
     public ImageView showIpLayBtn;
     public LottieAnimationView uploading_state_animation;
     public LottieAnimationView downloading_state_animation;
@@ -59,7 +60,7 @@ public class MainActivity extends HomeActivity implements ServersFragment.Server
                 // Dismissing the interstitial opens SearchActivity (FullScreenAdCallback); with no
                 // ad loaded it opens at once.
                 if (interstitialAd2 != null)
-                    interstitialAd2.c(MainActivity.this);
+                    interstitialAd2.show(MainActivity.this);
                 else
                     startActivity(new Intent(MainActivity.this, SearchActivity.class));
             }

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 
 import com.vpnsdk.common.callbacks.RegionCallback;
@@ -253,7 +254,7 @@ public class ServersFragment extends DialogFragment implements FragmentAttachLis
 
         // The banner is added only after initialization completes. The inner call passes this
         // anonymous listener, not the fragment.
-        h.a0.g_2.d0(requireContext(), new OnInitializationCompleteListener() {
+        MobileAds.initialize(requireContext(), new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
@@ -265,11 +266,11 @@ public class ServersFragment extends DialogFragment implements FragmentAttachLis
                 }
 
                 // Start loading ads here...
-                h.a0.g_2.d0(requireContext(), new AdInitializationCallback(this));
+                MobileAds.initialize(requireContext(), new AdInitializationCallback(this));
                 // R.id.banner must be a LinearLayout, or the cast below throws.
                 View view = root.findViewById(R.id.banner);
                 AdView adView = new AdView(requireContext());
-                adView.setAdSize(AdSize.h);
+                adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(AdIdStore.getBannerId(requireContext()));
                 ((LinearLayout) view).addView(adView);
 

@@ -25,7 +25,7 @@ public class BaseActivity extends AppCompatActivity {
     public static void initAds(BaseActivity baseActivityhomeactivity) {
         if (baseActivityhomeactivity != null) {
             AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(builder);
+            AdRequest adRequest = builder.build();
             InterstitialAd.load(baseActivityhomeactivity, AdIdStore.getInterstitialId(baseActivityhomeactivity), adRequest, new InterstitialLoadCallback(baseActivityhomeactivity));
         } else {
             throw null;
@@ -48,7 +48,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         if (interstitialAd == null) {
             AdRequest.Builder builder = new AdRequest.Builder();
-            AdRequest request = new AdRequest(builder);
+            AdRequest request = builder.build();
             InterstitialAd.load(this, AdIdStore.getInterstitialId(this), request, new InterstitialLoadCallback(this));
         }
     }

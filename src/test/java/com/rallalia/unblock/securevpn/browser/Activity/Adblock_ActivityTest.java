@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.Map;
 
-import j.g.b.c.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 /** Job 6: the Ad Block screen and the About screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,7 @@ public class Adblock_ActivityTest {
 
         About_Activity about = openSetting(browser, R.id.about, About_Activity.class);
         assertEquals(about.getString(R.string.app_name) + "  1.0.5", about.tv_title.getText().toString());
-        assertTrue(((LinearLayout) about.findViewById(R.id.banner)).getChildAt(0) instanceof i_2);
+        assertTrue(((LinearLayout) about.findViewById(R.id.banner)).getChildAt(0) instanceof AdView);
         back(about.toolbar);
         assertTrue(about.isFinishing());
     }

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import j.g.b.c.a.i_2;
+import com.google.android.gms.ads.AdView;
 
 /** Job 1, and the steps the other settings tests share: browser, its menu, settings rows, dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +111,7 @@ public class Setting_ActivityTest {
         Setting_Activity settings = next(browser, Setting_Activity.class);
         assertEquals("Settings", settings.toolbar.getTitle());
         View ad = ((LinearLayout) settings.findViewById(R.id.banner)).getChildAt(0);
-        assertTrue(ad instanceof i_2);
+        assertTrue(ad instanceof AdView);
 
         int[] rows = {R.id.ad_block, R.id.general, R.id.bookmark, R.id.display, R.id.privacy, R.id.advance, R.id.about};
         Class<?>[] screens = {Adblock_Activity.class, General_Activity.class, Bookmark_Settings.class,
