@@ -3,6 +3,7 @@ package app.ui.ads;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import com.rallalia.unblock.securevpn.browser.Utils.ProgressDialogHelper;
 import com.rallalia.unblock.securevpn.vpn.activitys.HomeActivity;
 import com.rallalia.unblock.securevpn.vpn.fragmentitems.ServersFragment;
 
@@ -16,9 +17,9 @@ public class ShowServersRunnable implements Runnable {
     @Override
     public void run() {
         System.out.println("Hide");
-        Dialog dialog = h.a0.g_2.h_4;
+        Dialog dialog = ProgressDialogHelper.dialog;
         if (dialog != null && dialog.isShowing())
-            h.a0.g_2.h_4.dismiss();
+            ProgressDialogHelper.dialog.dismiss();
         ServersFragment serversFragment = new ServersFragment();
         serversFragment.setArguments(new Bundle());
         serversFragment.show(activity.getSupportFragmentManager(), ServersFragment.TAG);

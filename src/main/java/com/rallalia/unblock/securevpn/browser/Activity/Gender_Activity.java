@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rallalia.unblock.securevpn.R;
+import com.rallalia.unblock.securevpn.browser.Utils.ProgressDialogHelper;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.AdLoader;
@@ -148,13 +149,13 @@ public class Gender_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                h.a0.g_2.e1(Gender_Activity.this);
+                ProgressDialogHelper.show(Gender_Activity.this);
                 // The no-argument Handler posts to the main thread, where onClick runs. Each tap
                 // posts its own task, so two taps within 5000 ms run the block twice.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        h.a0.g_2.b0(Gender_Activity.this);
+                        ProgressDialogHelper.hide(Gender_Activity.this);
 
                         // With no interstitial, the user goes straight to CustomVideo_Activity.
                         // Otherwise this block starts nothing itself.
@@ -175,11 +176,11 @@ public class Gender_Activity extends AppCompatActivity {
         femaleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                h.a0.g_2.e1(Gender_Activity.this);
+                ProgressDialogHelper.show(Gender_Activity.this);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        h.a0.g_2.b0(Gender_Activity.this);
+                        ProgressDialogHelper.hide(Gender_Activity.this);
 
                         if (interstitialAd != null) {
                             interstitialAd.show(Gender_Activity.this);

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rallalia.unblock.securevpn.R;
+import com.rallalia.unblock.securevpn.browser.Utils.ProgressDialogHelper;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.AdLoader;
@@ -134,13 +135,13 @@ public class SearchActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                h.a0.g_2.e1(SearchActivity.this);
+                ProgressDialogHelper.show(SearchActivity.this);
                 // Each tap posts a separate main-thread task, so repeated taps within 2000 ms run
                 // the block repeatedly.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        h.a0.g_2.b0(SearchActivity.this);
+                        ProgressDialogHelper.hide(SearchActivity.this);
 
                         // With no interstitial, Gender_Activity opens directly. Otherwise nothing
                         // is started here.

@@ -14,9 +14,9 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.rallalia.unblock.securevpn.R;
+import com.rallalia.unblock.securevpn.browser.Utils.ProgressDialogHelper;
 import com.google.android.material.navigation.NavigationView;
 
-import h.a0.g_2;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -63,21 +63,21 @@ public class HomeActivity_ViewBinding implements Unbinder {
         HomeActivity activity = target;
         System.out.println("Show");
         // replace any progress dialog still open with a fresh one
-        Dialog progressDialog = g_2.h_4;
+        Dialog progressDialog = ProgressDialogHelper.dialog;
         if (progressDialog != null) {
           progressDialog.dismiss();
-          g_2.h_4 = null;
+          ProgressDialogHelper.dialog = null;
         }
         // The earlier dialog is dismissed and dropped before this one replaces it, so at most one
         // stays open.
-        g_2.h_4 = new Dialog(activity);
+        ProgressDialogHelper.dialog = new Dialog(activity);
         View content = LayoutInflater.from(activity).inflate(R.layout.progress_dialog, null);
         // Not cancelable, so the user cannot close it during the 2 s wait.
-        g_2.h_4.setCancelable(false);
-        g_2.h_4.setContentView(content);
+        ProgressDialogHelper.dialog.setCancelable(false);
+        ProgressDialogHelper.dialog.setContentView(content);
         // A dialog is never shown for a finishing activity, since its window may already be gone.
-        if (!g_2.h_4.isShowing() && !activity.isFinishing()) {
-          g_2.h_4.show();
+        if (!ProgressDialogHelper.dialog.isShowing() && !activity.isFinishing()) {
+          ProgressDialogHelper.dialog.show();
         }
         // Handler() binds to the current looper. Clicks arrive on the main thread, so
         // ShowServersRunnable runs there after 2000 ms.

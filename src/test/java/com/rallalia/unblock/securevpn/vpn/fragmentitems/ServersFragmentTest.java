@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.rallalia.unblock.securevpn.R;
+import com.rallalia.unblock.securevpn.browser.Utils.ProgressDialogHelper;
 import com.rallalia.unblock.securevpn.vpn.activitys.MainActivity;
 import com.vpnsdk.core.ServerManager;
 
@@ -48,9 +49,9 @@ public class ServersFragmentTest {
     @Test
     public void countrySelectorChoosesServer() {
         home.findViewById(R.id.vpn_select_country).performClick();
-        assertTrue(h.a0.g_2.h_4.isShowing());
+        assertTrue(ProgressDialogHelper.dialog.isShowing());
         ServersFragment servers = openServers();
-        assertFalse(h.a0.g_2.h_4.isShowing());
+        assertFalse(ProgressDialogHelper.dialog.isShowing());
         View root = servers.requireView();
         assertEquals("SERVERS", ((TextView) root.findViewById(R.id.activityName)).getText().toString());
         TabLayout tabs = root.findViewById(R.id.serversTablayout);
@@ -117,7 +118,7 @@ public class ServersFragmentTest {
             home.findViewById(R.id.vpn_select_country).performClick();
             assertNull(openServers());
             Dialog shown = ShadowDialog.getLatestDialog();
-            assertNotSame(h.a0.g_2.h_4, shown);
+            assertNotSame(ProgressDialogHelper.dialog, shown);
             assertFalse(shown.isShowing());
         } finally {
             assertTrue(hidden.renameTo(regions));
