@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.view.GravityCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pixplicity.easyprefs.library.Prefs;
 import com.rallalia.unblock.securevpn.R;
 import com.rallalia.unblock.securevpn.browser.Activity.SearchActivity;
@@ -23,7 +24,6 @@ import j.b.l.p.n_2;
 import j.b.l.y.s2;
 
 import java.util.Locale;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The VPN home screen. HomeActivity holds the screen; this class runs its VPN operations through

@@ -39,7 +39,7 @@ public class Adavance_ActivityTest {
     }
 
     @Test
-    public void job5_togglesSaved_encodingAndUrlBoxDialogsSavedShownApplied() {
+    public void togglesSaved_encodingAndUrlBoxDialogsSavedShownApplied() {
         Browser_Activity browser = openBrowser();
         Adavance_Activity advance = openSetting(browser, R.id.advance, Adavance_Activity.class);
         assertEquals("UTF-8", advance.text_encodingValue.getText().toString());

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import com.google.android.gms.ads.AdView;
 
-/** Job 6: the Ad Block screen and the About screen. */
+/** The Ad Block screen and the About screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Adblock_ActivityTest {
 
@@ -43,7 +43,7 @@ public class Adblock_ActivityTest {
     }
 
     @Test
-    public void job6_adblockToggleSavedAndBlocksListedHosts_aboutShowsNameAndVersion() {
+    public void adblockToggleSavedAndBlocksListedHosts_aboutShowsNameAndVersion() {
         Browser_Activity browser = openBrowser();
         WebView web = Browser_Activity.webView;
         WebViewClient client = shadowOf(web).getWebViewClient();

@@ -56,7 +56,7 @@ public class Bookmark_SettingsTest {
     }
 
     @Test
-    public void job7_deleteAfterConfirm_exportCopiesDatabase_importPickerRestores() throws Exception {
+    public void deleteAfterConfirm_exportCopiesDatabase_importPickerRestores() throws Exception {
         Browser_Activity browser = openBrowser();
         bookmark(browser, "https://example.com/");
         bookmark(browser, "https://example.org/");

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the browser choice opens Browser_Activity, the incognito choice Incognito_Activity (no ad loaded). */
+/** The browser choice opens Browser_Activity, the incognito choice Incognito_Activity (no ad loaded). */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserOpen_ActivityTest {
 

@@ -142,7 +142,7 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job1_firstRunDefaultsOnceAndTheHomePage() {
+    public void firstRunDefaultsOnceAndTheHomePage() {
         Browser_Activity a = start();
         assertEquals(AdIdStore.appFolder, Prefrancemanager.getDownloadPath());
         assertEquals("Default", Prefrancemanager.getHomePage());
@@ -172,7 +172,7 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job2_shortcutTilesLoadTheirPages() {
+    public void shortcutTilesLoadTheirPages() {
         Browser_Activity a = start();
         int[] tiles = {R.id.google, R.id.facebook, R.id.youtube, R.id.instagram, R.id.twitter};
         String[] urls = {GOOGLE, FACEBOOK, "https://www.youtube.com/", "https://www.instagram.com/?hl=en", "https://twitter.com/?hl=en"};
@@ -187,7 +187,7 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job3_addressBarSearchAndSearchHistory() {
+    public void addressBarSearchAndSearchHistory() {
         Browser_Activity a = start();
         a.searchTextLayout.performClick();
         idle();
@@ -215,7 +215,7 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job4_backForwardHomeReloadAndUrlBoxMode() {
+    public void backForwardHomeReloadAndUrlBoxMode() {
         Browser_Activity a = start();
         put("url_box", "Title");
         WebView w = Browser_Activity.webView;
@@ -247,7 +247,7 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job5_tabsAddCloseClearAndUndo() {
+    public void tabsAddCloseClearAndUndo() {
         Browser_Activity a = start();
         menu(a, R.id.menu_newtab);
         assertEquals(2, a.tabSwitcher.getCount());
@@ -281,7 +281,7 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job6_bookmarkDialogStarAndBookmarksScreen() {
+    public void bookmarkDialogStarAndBookmarksScreen() {
         Browser_Activity a = start();
         a.googleButton.performClick();
         finishLoad(null);
@@ -321,7 +321,7 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job7_historyRowsScreenOpenDeleteClear() {
+    public void historyRowsScreenOpenDeleteClear() {
         Browser_Activity a = start();
         a.googleButton.performClick();
         finishLoad(icon());
@@ -349,7 +349,7 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job8_findCopyAndShare() {
+    public void findCopyAndShare() {
         Browser_Activity a = start();
         a.googleButton.performClick();
         finishLoad(null);
@@ -381,7 +381,7 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job9_downloadsGoToTheAppFolderUnderDownload() {
+    public void downloadsGoToTheAppFolderUnderDownload() {
         Browser_Activity a = start();
         DownloadListener listener = shadowOf(Browser_Activity.webView).getDownloadListener();
         listener.onDownloadStart("https://example.com/files/report.pdf", "ua", "", "application/pdf", 10);
@@ -397,7 +397,7 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job10_adblockAnswersListedHostsWithAnEmptyPage() throws Exception {
+    public void adblockAnswersListedHostsWithAnEmptyPage() throws Exception {
         start();
         put("adblock", true);
         WebView w = Browser_Activity.webView;
@@ -407,7 +407,7 @@ public class Browser_ActivityTest {
     }
 
     @Test
-    public void job11_backKeyOrderAndExitCleanUp() {
+    public void backKeyOrderAndExitCleanUp() {
         Browser_Activity a = start();
         a.tabSwitcherButton.performClick();
         idle();

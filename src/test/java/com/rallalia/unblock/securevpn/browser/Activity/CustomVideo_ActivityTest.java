@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: continue -> BrowserOpen_Activity (no ad loaded). */
+/** Continue -> BrowserOpen_Activity (no ad loaded). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomVideo_ActivityTest {
 

@@ -30,7 +30,7 @@ public class Display_SettingsTest {
     }
 
     @Test
-    public void job3_togglesAppliedWhenBrowserOpens_textSizePreviewedSavedApplied() {
+    public void togglesAppliedWhenBrowserOpens_textSizePreviewedSavedApplied() {
         Browser_Activity browser = openBrowser();
         Display_Settings display = openSetting(browser, R.id.display, Display_Settings.class);
         display.fullScreenCheck.performClick();

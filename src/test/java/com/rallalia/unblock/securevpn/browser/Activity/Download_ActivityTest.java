@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class Download_ActivityTest {
 
     @Test
-    public void job8_opensFromBrowserMenu_backCloses() {
+    public void opensFromBrowserMenu_backCloses() {
         Browser_Activity browser = openBrowser();
         menu(browser, "Downloads");
         Download_Activity downloads = next(browser, Download_Activity.class);

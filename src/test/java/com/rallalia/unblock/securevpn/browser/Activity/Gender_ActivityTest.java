@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: male or female -> the loading dialog for 5 s -> CustomVideo_Activity. */
+/** Male or female -> the loading dialog for 5 s -> CustomVideo_Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class Gender_ActivityTest {
 

@@ -43,7 +43,7 @@ public class General_ActivityTest {
     }
 
     @Test
-    public void job2_dialogsSaveAndShow_togglesApplyToWebView_requestDataGatesHistory() {
+    public void dialogsSaveAndShow_togglesApplyToWebView_requestDataGatesHistory() {
         Browser_Activity browser = openBrowser();
         WebView web = Browser_Activity.webView;
         assertEquals("the first-run Default keeps the WebView's own agent", WebSettings.getDefaultUserAgent(browser), web.getSettings().getUserAgentString());

@@ -175,7 +175,7 @@ public class Incognito_ActivityTest {
     }
 
     @Test
-    public void job1_opensHomeTabShortcutsLoadAndNoHistoryIsWritten() {
+    public void opensHomeTabShortcutsLoadAndNoHistoryIsWritten() {
         Incognito_Activity act = start("Default");
         assertEquals(1, act.tabSwitcher.getCount());
         assertEquals(View.VISIBLE, shown(act, R.id.custom_web));
@@ -197,7 +197,7 @@ public class Incognito_ActivityTest {
     }
 
     @Test
-    public void job2_searchScreenLoadsInTheIncognitoWebView() {
+    public void searchScreenLoadsInTheIncognitoWebView() {
         Incognito_Activity act = start("Default");
         act.findViewById(R.id.search_text).performClick();
         idle();
@@ -221,7 +221,7 @@ public class Incognito_ActivityTest {
     }
 
     @Test
-    public void job3_navigationButtonsAndAddressText() {
+    public void navigationButtonsAndAddressText() {
         Incognito_Activity act = start("Default");
         load("https://example.org/a");
         load("https://example.org/b");
@@ -245,7 +245,7 @@ public class Incognito_ActivityTest {
     }
 
     @Test
-    public void job4_tabsNewSwitcherCloseClearAndUndo() {
+    public void tabsNewSwitcherCloseClearAndUndo() {
         Incognito_Activity act = start("Default");
         tapMenu(act, "New tab");
         assertEquals(2, act.tabSwitcher.getCount());
@@ -278,7 +278,7 @@ public class Incognito_ActivityTest {
     }
 
     @Test
-    public void job5_bookmarksAndHistoryRowsOpenInIncognito() {
+    public void bookmarksAndHistoryRowsOpenInIncognito() {
         Incognito_Activity act = start("Default");
         ContentValues bookmark = new ContentValues();
         bookmark.put("bookmark_name", "Example");
@@ -310,7 +310,7 @@ public class Incognito_ActivityTest {
     }
 
     @Test
-    public void job5_findCopyAndShare() {
+    public void findCopyAndShare() {
         Incognito_Activity act = start("Default");
         load("https://example.org/");
         tapMenu(act, "Find in page");
@@ -339,7 +339,7 @@ public class Incognito_ActivityTest {
     }
 
     @Test
-    public void job1_freshInstallFromBrowserOpenGetsTheFirstRunDefaults() {
+    public void freshInstallFromBrowserOpenGetsTheFirstRunDefaults() {
         BrowserOpen_Activity browserOpen = SearchActivityTest.openBrowserOpen();
         browserOpen.findViewById(R.id.open_incognito).performClick();
         Incognito_Activity act = last = SearchActivityTest.next(browserOpen, Incognito_Activity.class);
@@ -355,7 +355,7 @@ public class Incognito_ActivityTest {
     }
 
     @Test
-    public void job6_downloadsGoToTheAppFolderUnderDownload() {
+    public void downloadsGoToTheAppFolderUnderDownload() {
         Incognito_Activity act = start("Default");
         DownloadListener listener = shadowOf(Incognito_Activity.webView).getDownloadListener();
         listener.onDownloadStart("https://example.org/file.pdf", "agent", "", "application/pdf", 10);
@@ -372,7 +372,7 @@ public class Incognito_ActivityTest {
     }
 
     @Test
-    public void job7_browserMenuOpensIncognito() {
+    public void browserMenuOpensIncognito() {
         Browser_Activity browser = Robolectric.buildActivity(Browser_Activity.class).setup().get();
         idle();
         tapMenu(browser, "Incognito tab");

@@ -46,7 +46,7 @@ public class Privacy_ActivityTest {
     }
 
     @Test
-    public void job4_eachClearAfterConfirmOnly() {
+    public void eachClearAfterConfirmOnly() {
         Browser_Activity browser = openBrowser();
         ShadowWebView page = shadowOf(Browser_Activity.webView);
         browse(Browser_Activity.webView);
@@ -85,7 +85,7 @@ public class Privacy_ActivityTest {
     }
 
     @Test
-    public void job4_clearOnExitBoxesSaved_andAppliedWhenBrowserIsLeft() {
+    public void clearOnExitBoxesSaved_andAppliedWhenBrowserIsLeft() {
         Browser_Activity browser = openBrowser();
         WebView web = Browser_Activity.webView;
         browse(web);

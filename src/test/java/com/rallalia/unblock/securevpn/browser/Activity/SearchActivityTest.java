@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1, 2 and 6 of the funnel (VPN home -> Search -> Gender -> CustomVideo -> BrowserOpen), with no ad loaded. */
+/** The funnel (VPN home -> Search -> Gender -> CustomVideo -> BrowserOpen), with no ad loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.google.android.gms.ads.AdView;
 
-/** Job 1, and the steps the other settings tests share: browser, its menu, settings rows, dialogs. */
+/** The settings rows, and the steps the other settings tests share: browser, its menu, settings rows, dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class Setting_ActivityTest {
 
@@ -105,7 +105,7 @@ public class Setting_ActivityTest {
     }
 
     @Test
-    public void job1_rowsOpenTheirScreens_backCloses_bannerHoldsAdView() {
+    public void rowsOpenTheirScreens_backCloses_bannerHoldsAdView() {
         Browser_Activity browser = openBrowser();
         menu(browser, "Settings");
         Setting_Activity settings = next(browser, Setting_Activity.class);

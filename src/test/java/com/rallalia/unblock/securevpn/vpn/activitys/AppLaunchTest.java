@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AppLaunchTest {
 
-    /** Job 1: splash, about 3.5 s (wall clock) with no ad, terms, Agree, home; a later launch skips the terms. */
+    /** Splash, about 3.5 s (wall clock) with no ad, terms, Agree, home; a later launch skips the terms. */
     @Test
     public void launcherWalksToHomeScreen() throws Exception {
         Activity splash = reached(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());

@@ -54,7 +54,7 @@ public class MainActivityTest {
         idle(Duration.ZERO);
     }
 
-    /** Job 3: connecting shows the on-button, the stored country and flag; every 10 s the speed labels are refreshed. */
+    /** Connecting shows the on-button, the stored country and flag; every 10 s the speed labels are refreshed. */
     @Test
     public void connectShowsConnectedServerAndRefreshesSpeeds() {
         click(R.id.connect_btn);
@@ -86,7 +86,7 @@ public class MainActivityTest {
         assertEquals(R.drawable.ic_on_btn, resId(R.id.connect_btn));
     }
 
-    /** Job 4: while connected the button asks first; No keeps the tunnel, Yes disconnects and resets the labels. */
+    /** While connected the button asks first; No keeps the tunnel, Yes disconnects and resets the labels. */
     @Test
     public void disconnectDialogNoKeepsTunnelYesDisconnects() {
         click(R.id.connect_btn);
@@ -113,7 +113,7 @@ public class MainActivityTest {
         assertSame("idle again: the button connects without a dialog", again, ShadowDialog.getLatestDialog());
     }
 
-    /** Job 6: the menu button opens the drawer; its servers item shows the servers dialog; its privacy item opens the policy page, Up goes back. */
+    /** The menu button opens the drawer; its servers item shows the servers dialog; its privacy item opens the policy page, Up goes back. */
     @Test
     public void drawerOpensServersAndPrivacyPolicy() {
         click(R.id.menu_btn);
@@ -140,7 +140,7 @@ public class MainActivityTest {
         assertTrue(policy.isFinishing());
     }
 
-    /** Job 7: the IP button asks the lookup server and shows the address it answered; an unreachable server leaves the label. */
+    /** The IP button asks the lookup server and shows the address it answered; an unreachable server leaves the label. */
     @Test
     public void showIpButtonShowsAddressFromLookupServer() throws Exception {
         IpServer server = IpServer.start();

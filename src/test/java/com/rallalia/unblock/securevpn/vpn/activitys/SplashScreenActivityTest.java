@@ -28,7 +28,7 @@ import vpnapp.sdk.core.VpnClient;
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 
-    /** Job 2: online the splash signs in anonymously and shows no error. */
+    /** Online the splash signs in anonymously and shows no error. */
     @Test
     public void onlineSignsInAnonymously() {
         Activity splash = startSplash();
@@ -37,7 +37,7 @@ public class SplashScreenActivityTest {
         assertNull(textView(splash.getWindow().getDecorView(), "Check Your internet connection."));
     }
 
-    /** Job 2: offline shows the connection message and does not sign in. */
+    /** Offline shows the connection message and does not sign in. */
     @Test
     public void offlineShowsConnectionMessage() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -47,7 +47,7 @@ public class SplashScreenActivityTest {
         assertFalse(VpnClient.getInstance().getBackend().isLoggedIn());
     }
 
-    /** Job 2: a refused sign-in shows the error; each refused "Try again" shows it anew; one accepted retry signs in. */
+    /** A refused sign-in shows the error; each refused "Try again" shows it anew; one accepted retry signs in. */
     @Test
     public void refusedSignInOffersTryAgainUntilItSucceeds() {
         VpnClient.getInstance().getBackend().setRefuseLogin(true);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LocationChooserDialogTest {
 
-    /** Job 8: the dialog lists the backend's locations; a tapped row is handed on and stored, and the dialog closes. */
+    /** The dialog lists the backend's locations; a tapped row is handed on and stored, and the dialog closes. */
     @Test
     public void listsLocationsAndTapSelectsOneAndCloses() {
         Locale.setDefault(Locale.US);

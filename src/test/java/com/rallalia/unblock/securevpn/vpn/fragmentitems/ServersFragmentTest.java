@@ -45,7 +45,7 @@ public class ServersFragmentTest {
         idle(Duration.ZERO);
     }
 
-    /** Job 5: the country selector shows the progress dialog, then the servers; a tapped row is stored, shown at home, and the dialog closes. */
+    /** The country selector shows the progress dialog, then the servers; a tapped row is stored, shown at home, and the dialog closes. */
     @Test
     public void countrySelectorChoosesServer() {
         home.findViewById(R.id.vpn_select_country).performClick();

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TopServersFragmentTest {
 
-    /** Job 8: the page lists its regions (name and flag); tapping a row stores that server. */
+    /** The page lists its regions (name and flag); tapping a row stores that server. */
     @Test
     public void listsRegionsAndTapSelectsOne() {
         Locale.setDefault(Locale.US);
