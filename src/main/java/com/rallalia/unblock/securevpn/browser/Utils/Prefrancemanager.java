@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
@@ -49,8 +50,8 @@ public class Prefrancemanager extends MultiDexApplication {
         new Splash_AppopenAds(this);
         MultiDex.install(this);
         AudienceNetworkAds.initialize(this);
-        // Mode 0 is MODE_PRIVATE. Only this app can read the "light_browser" file.
-        prefs = getSharedPreferences("light_browser", 0);
+        // Only this app can read the "light_browser" file.
+        prefs = getSharedPreferences("light_browser", MODE_PRIVATE);
         editor = prefs.edit();
         editor.commit();
         String packageName = getPackageName();
@@ -92,7 +93,7 @@ public class Prefrancemanager extends MultiDexApplication {
                 .title(getResources().getString(R.string.app_name))
                 .channelId("freevpn")
                 .build());
-        j7.i(2);
+        j7.i(Log.VERBOSE);
     }
     @Override
     public void attachBaseContext(Context base) {

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.BindView;
@@ -151,7 +152,7 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
             }
 
             @Override
-            public void b(n_2 n_2) {
+            public void b(n_2 error) {
             }
         });
     }
@@ -214,12 +215,12 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
-                // 8388611 is Gravity.START (0x800003). This toggles the start-side drawer: it
+                // This toggles the start-side drawer: it
                 // closes if open, opens otherwise.
-                if (drawer.isDrawerOpen(8388611))
-                    drawer.closeDrawer(8388611);
+                if (drawer.isDrawerOpen(GravityCompat.START))
+                    drawer.closeDrawer(GravityCompat.START);
                 else
-                    drawer.openDrawer(8388611);
+                    drawer.openDrawer(GravityCompat.START);
                 // The servers fragment is shown whichever way the drawer toggled. It gets an empty
                 // argument bundle.
                 ServersFragment serversFragment = new ServersFragment();
@@ -232,10 +233,10 @@ public abstract class HomeActivity extends BaseActivity implements NavigationVie
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View v) {
-                if (drawer.isDrawerOpen(8388611))
-                    drawer.closeDrawer(8388611);
+                if (drawer.isDrawerOpen(GravityCompat.START))
+                    drawer.closeDrawer(GravityCompat.START);
                 else
-                    drawer.openDrawer(8388611);
+                    drawer.openDrawer(GravityCompat.START);
 
                 // Despite the exit_menu id, this opens the privacy policy screen.
                 Intent myIntent = new Intent(HomeActivity.this,PrivacyPolicy_Activity.class);
