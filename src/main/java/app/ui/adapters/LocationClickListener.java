@@ -22,7 +22,7 @@ public class LocationClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // the adapter's listener is the chooser dialog: pass the selection on and close it
-        LocationChooserDialog dialog = (LocationChooserDialog) adapter.listener;
+        LocationChooserDialog dialog = adapter.listener;
         // The selection goes to the listener before the dialog closes.
         dialog.locationListener.onLocationSelected(adapter.locations.get(holder.getAdapterPosition()));
         dialog.dismiss();

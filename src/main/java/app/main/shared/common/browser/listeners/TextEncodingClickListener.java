@@ -26,8 +26,8 @@ public class TextEncodingClickListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(this.activity, R.style.WideDialog);
         dialog.setContentView(R.layout.dialog_text_encoding);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
-        final Button button = (Button) dialog.findViewById(R.id.ok);
+        final RadioGroup radioGroup = dialog.findViewById(R.id.radio_group);
+        final Button button = dialog.findViewById(R.id.ok);
         // The labels are the encoding names Browser_Activity applies, so the stored value checks
         // the button with the same label. An unknown value checks none.
         String encoding = Prefrancemanager.getTextEncoding();
@@ -41,12 +41,12 @@ public class TextEncodingClickListener implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 // With no button checked, OK only closes the dialog.
-                RadioButton checked = (RadioButton) dialog.findViewById(radioGroup.getCheckedRadioButtonId());
+                RadioButton checked = dialog.findViewById(radioGroup.getCheckedRadioButtonId());
                 if (checked != null) {
-                    String str = checked.getText().toString();
-                    Prefrancemanager.editor.putString("text_encoding", str);
+                    String chosen = checked.getText().toString();
+                    Prefrancemanager.editor.putString("text_encoding", chosen);
                     Prefrancemanager.editor.commit();
-                    activity.text_encodingValue.setText(str);
+                    activity.text_encodingValue.setText(chosen);
                 }
                 dialog.dismiss();
             }

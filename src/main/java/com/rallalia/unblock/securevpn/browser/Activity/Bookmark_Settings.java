@@ -39,13 +39,13 @@ public class Bookmark_Settings extends AppCompatActivity {
 
         bookmarkStore = new BookmarkStore(this);
 
-        toolbar = (Toolbar) findViewById(R.id.bookmark_tool);
+        toolbar = findViewById(R.id.bookmark_tool);
         toolbar.setTitle("Bookmark Settings");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));
 
-        deleteText = (TextView)findViewById(R.id.delete_bookmark);
-        exportText = (TextView)findViewById(R.id.export_bookmark);
-        importText = (TextView)findViewById(R.id.import_bookmark);
+        deleteText = findViewById(R.id.delete_bookmark);
+        exportText = findViewById(R.id.export_bookmark);
+        importText = findViewById(R.id.import_bookmark);
 
         toolbar.setNavigationOnClickListener(new BookmarkBackListener(this));
         deleteText.setOnClickListener(new BookmarkDeleteListener(this));

@@ -35,13 +35,13 @@ public class Display_Settings extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_display_settings);
-        this.toolbar = (Toolbar) findViewById(R.id.display_tool);
+        this.toolbar = findViewById(R.id.display_tool);
         this.toolbar.setTitle("Display Settings");
         this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));
-        fullScreenCheck = (CheckBox) findViewById(R.id.full_screen);
-        hideStatusCheck = (CheckBox) findViewById(R.id.hide_status);
-        blackStatusCheck = (CheckBox) findViewById(R.id.black_status);
-        textSizeRow = (TextView) findViewById(R.id.text_size);
+        fullScreenCheck = findViewById(R.id.full_screen);
+        hideStatusCheck = findViewById(R.id.hide_status);
+        blackStatusCheck = findViewById(R.id.black_status);
+        textSizeRow = findViewById(R.id.text_size);
 
         fullScreenCheck.setChecked(Prefrancemanager.isFullScreen());
         hideStatusCheck.setChecked(Prefrancemanager.isHideStatus());

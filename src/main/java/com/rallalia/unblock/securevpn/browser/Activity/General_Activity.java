@@ -45,18 +45,18 @@ public class General_Activity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_general);
-        this.toolbar = (Toolbar) findViewById(R.id.general_tool);
+        this.toolbar = findViewById(R.id.general_tool);
         this.toolbar.setTitle("General Settings");
         this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));
-        homePageRow = (LinearLayout) findViewById(R.id.home_page);
-        homePageText = (TextView) findViewById(R.id.home_page_select);
-        searchEngineRow = (LinearLayout) findViewById(R.id.search_engine);
-        searchEngineText = (TextView) findViewById(R.id.search_engine_select);
-        userAgentRow = (LinearLayout) findViewById(R.id.user_agent);
-        userAgentText = (TextView) findViewById(R.id.user_agent_select);
-        blockImageCheck = (CheckBox) findViewById(R.id.block_image);
-        enableJavaCheck = (CheckBox) findViewById(R.id.enable_java);
-        requestDataCheck = (CheckBox) findViewById(R.id.request_data);
+        homePageRow = findViewById(R.id.home_page);
+        homePageText = findViewById(R.id.home_page_select);
+        searchEngineRow = findViewById(R.id.search_engine);
+        searchEngineText = findViewById(R.id.search_engine_select);
+        userAgentRow = findViewById(R.id.user_agent);
+        userAgentText = findViewById(R.id.user_agent_select);
+        blockImageCheck = findViewById(R.id.block_image);
+        enableJavaCheck = findViewById(R.id.enable_java);
+        requestDataCheck = findViewById(R.id.request_data);
 
         blockImageCheck.setChecked(Prefrancemanager.isBlockImage());
         enableJavaCheck.setChecked(Prefrancemanager.isEnableJava());

@@ -108,7 +108,7 @@ public class Incognito_Activity extends AppCompatActivity implements TabSwitcher
         Browser_Activity.writeFirstRunDefaults();
 
         tabDecorator = new IncognitoActivityHandler();
-        tabSwitcher = (TabSwitcher) findViewById(R.id.tab_switcher);
+        tabSwitcher = findViewById(R.id.tab_switcher);
         tabSwitcher.clearSavedStatesWhenRemovingTabs(false);
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new IncognitoWindowInsetsListener(this));
         tabSwitcher.setDecorator(tabDecorator);
